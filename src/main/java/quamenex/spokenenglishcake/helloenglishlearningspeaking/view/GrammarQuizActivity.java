@@ -1,0 +1,212 @@
+package quamenex.spokenenglishcake.helloenglishlearningspeaking.view;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.b.c.h;
+import b.b.c.j;
+import b.i.b.f;
+
+import c.b.b.a.a.a0.a.a3;
+import c.b.b.a.a.a0.a.h2;
+import c.b.b.a.a.a0.a.i2;
+import c.b.b.a.a.a0.a.k0;
+import c.b.b.a.a.a0.a.l;
+import c.b.b.a.a.a0.a.r;
+import c.b.b.a.a.a0.a.r3;
+import c.b.b.a.a.a0.a.t;
+import c.b.b.a.a.a0.a.u;
+import c.b.b.a.a.a0.a.z2;
+import c.b.b.a.a.a0.a.z3;
+import c.b.b.a.a.e;
+import c.b.b.a.a.z.c_2;
+import c.b.b.a.d.n.m;
+import c.b.b.a.g.a.iw;
+import c.b.b.a.g.a.lf0;
+import c.b.b.a.g.a.qu;
+import c.b.b.a.g.a.w80;
+import c.b.b.a.g.a.wf0;
+import c.b.b.a.g.a.y50;
+import c.b.b.a.g.a.yu;
+
+import app.ads.NativeAdLoadListener;
+import app.ads.AdLoadErrorListener;
+import app.model.CounterPrefs;
+
+import quamenex.spokenenglishcake.helloenglishlearningspeaking.R;
+import quamenex.spokenenglishcake.helloenglishlearningspeaking.adapter.ConversationSentenceAdapter;
+
+/**
+ * Quiz entry screen. Random goes straight to practice, and each level opens its category list.
+ */
+public class GrammarQuizActivity extends h implements View.OnClickListener {
+
+    public int progress;
+
+    public String encodedKey = "RRLGfVu6j5bDjCmgU1TZB5ZWJieSOVnIBf+a8bmEhuDHkMgvMQhnmdXztzMj2X86";
+    public String decodedKey="";
+    public CounterPrefs adHelper;
+    public c.b.b.a.a.d0.b_2 interstitialAd;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        SharedPreferences sharedPreference = getSharedPreferences("filename",MODE_PRIVATE);
+        boolean   nightMode = sharedPreference.getBoolean("night_mode", false);
+
+        // 2 = night mode on, 1 = night mode off
+        if (nightMode) {
+            j.y(2);
+
+        }else {
+            j.y(1);
+
+        }
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_grammar_quiz);
+
+        TextView random = findViewById(R.id.random);
+        TextView easy = findViewById(R.id.easy);
+        TextView intermediate = findViewById(R.id.intermediate);
+        TextView advanced = findViewById(R.id.advanced);
+        ImageView back = findViewById(R.id.back_arrow);
+        TextView search_bar = findViewById(R.id.search_bar);
+
+        search_bar.setText(getResources().getString(R.string.english_grammar_test));
+
+        adHelper=new CounterPrefs(this);
+
+        random.setOnClickListener(this);
+        easy.setOnClickListener(this);
+        intermediate.setOnClickListener(this);
+        advanced.setOnClickListener(this);
+        back.setOnClickListener(this);
+
+        decodedKey =   ConversationSentenceAdapter.decrypt(encodedKey);
+        f.H(this, new c_2() {
+            @Override
+            public void a(c.b.b.a.a.z.b_2 status) {
+            }
+        });
+
+        // Ads are requested only while the stored count is below 5. From 5 up the screen shows
+        // none.
+        progress=adHelper.getCount();
+
+        if (progress<5){
+
+            // Build a native ad loader for the decoded ad unit and request an ad
+            String adUnitId = decodedKey;
+            m.f(this, "context cannot be null");
+            r client = t.f.b;
+            y50 adapterFactory = c.a.a.a.a_2.d(client);
+            k0 builder = (k0) new l(client, this, adUnitId, adapterFactory).d(this, false);
+            NativeAdLoadListener nativeAdListener = new NativeAdLoadListener(this);
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                builder.t2(new w80(nativeAdListener));
+            } catch (RemoteException ex) {
+                wf0.h("Failed to add google native ad listener", ex);
+            }
+            AdLoadErrorListener adListener = new AdLoadErrorListener(this);
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                builder.A1(new r3(adListener));
+            } catch (RemoteException ex) {
+                wf0.h("Failed to set AdListener.", ex);
+            }
+            e adLoader;
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                // If building the loader throws, a fallback loader wraps the error, so the request
+                // steps below still have a loader to use.
+                adLoader = new e(this, builder.a(), z3.a);
+            } catch (RemoteException ex) {
+                a3 fallback = c.a.a.a.a_2.D("Failed to build AdLoader.", ex);
+                adLoader = new e(this, new z2(fallback), z3.a);
+            }
+            h2 requestBuilder = new h2();
+            i2 request = c.a.a.a.a_2.C(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            yu.c(adLoader.b);
+            // When both flags hold, the ad loads through the other path and onCreate returns here.
+            // Any code added after the ad block would be skipped, so keep it last.
+            if ((Boolean) iw.c_4.e()) {
+                qu flag = yu.Z7;
+                if ((Boolean) u.d.c.a(flag)) {
+                    c.a.a.a.a_2.s(adLoader, request, lf0.b);
+                    return;
+                }
+            }
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                // A failed load is only logged. The screen works without the ad.
+                adLoader.c_4.q2(adLoader.a.a(adLoader.b, request));
+            } catch (RemoteException ex) {
+                wf0.e("Failed to load ad.", ex);
+            }
+
+
+        }
+    }
+
+
+    @Override
+    public void onClick(View view) {
+
+        Intent intent;
+        if (view.getId()==R.id.random){
+            // Random mode passes the fixed id 4 with levelName "random" and never goes through the
+            // category list.
+            intent = new Intent(GrammarQuizActivity.this,GrammarQuizPracticeActivity.class);
+            intent.putExtra("levelName","random");
+            intent.putExtra("id",4);
+            startActivity(intent);
+        }
+       else if (view.getId()==R.id.easy){
+            intent = new Intent(GrammarQuizActivity.this,GrammarQuizCategoryListActivity.class);
+            // The category strings must match the values GrammarQuizCategoryListActivity compares
+            // against: easy, intermediate, advanced.
+            intent.putExtra("category","easy");
+            startActivity(intent);
+
+        }
+        else if (view.getId()==R.id.intermediate){
+            intent = new Intent(GrammarQuizActivity.this,GrammarQuizCategoryListActivity.class);
+            intent.putExtra("category","intermediate");
+            startActivity(intent);
+
+        }else if (view.getId()==R.id.advanced){
+            intent = new Intent(GrammarQuizActivity.this,GrammarQuizCategoryListActivity.class);
+            intent.putExtra("category","advanced");
+            startActivity(intent);
+
+        }
+        else if (view.getId()==R.id.back_arrow){
+            onBackPressed();
+
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // The field may never be set, so release it only when present.
+        if (interstitialAd != null) {
+            interstitialAd.a();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,317 @@
+package quamenex.spokenenglishcake.helloenglishlearningspeaking.view;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import b.b.c.h;
+import b.b.c.j;
+import b.i.b.f;
+
+import c.b.b.a.a.a0.a.a3;
+import c.b.b.a.a.a0.a.h2;
+import c.b.b.a.a.a0.a.k0;
+import c.b.b.a.a.a0.a.l;
+import c.b.b.a.a.a0.a.r;
+import c.b.b.a.a.a0.a.r2;
+import c.b.b.a.a.a0.a.r3;
+import c.b.b.a.a.a0.a.t;
+import c.b.b.a.a.a0.a.u;
+import c.b.b.a.a.a0.a.z2;
+import c.b.b.a.a.a0.a.z3;
+import c.b.b.a.a.e;
+import c.b.b.a.d.n.m;
+import c.b.b.a.g.a.iw;
+import c.b.b.a.g.a.lf0;
+import c.b.b.a.g.a.qu;
+import c.b.b.a.g.a.w80;
+import c.b.b.a.g.a.wf0;
+import c.b.b.a.g.a.y50;
+import c.b.b.a.g.a.yu;
+import c.b.b.a.g.f.e2;
+import c.b.b.a.g.f.i2;
+import c.b.b.a.g.f.z1;
+import c.b.b.c.d_2;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import app.ads.ConsentErrorListener;
+import app.ads.ConsentUpdateListener;
+import app.ads.NativeAdEventListener;
+import app.ads.NativeAdLoadedListener;
+import app.model.CounterPrefs;
+import app.model.SettingsPrefs;
+
+import quamenex.spokenenglishcake.helloenglishlearningspeaking.R;
+import quamenex.spokenenglishcake.helloenglishlearningspeaking.adapter.ConversationSentenceAdapter;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Home screen. Routes each card tap to its screen, sets up consent and ads, and loads a native ad
+ * while the stored launch count is below 5.
+ */
+public class MainActivity extends h implements View.OnClickListener {
+    public SettingsPrefs deviceInfo;
+    public c.b.b.c.c_2 adManager;
+    public static final int ZERO = 0;
+    public c.b.b.a.a.d0.b_2 pendingAd;
+    public long lastBackPressTime;
+    public int launchCount;
+    public String conversationKey = "";
+    public String encryptedKey = "RRLGfVu6j5bDjCmgU1TZByBfTq5/QEZRjivr5sV9guDfdWjao91ut3glfdAqBm1/";
+    public CounterPrefs prefsHelper;
+    public final AtomicBoolean adLoading = new AtomicBoolean(false);
+
+    public final void initializeAds() {
+        // Only the first caller flips the flag and goes on. Every later call returns at once, so
+        // the initialization below runs at most once per activity instance.
+        if (adLoading.getAndSet(true)) return;
+
+        r2.b().c(this, null, null);
+    }
+
+    // requests consent information, then initializes ads if possible
+    public final void setupAds() {
+        c.b.b.c.a_2.a_3 debugSettings = new c.b.b.c.a_2.a_3(this);
+        debugSettings.c_4 = 1;
+        debugSettings.a.add("3206C288636E494F570073FAEA5CF454");
+        debugSettings.a();
+
+        d_2.a_2 adRequestBuilder = new d_2.a_2();
+        d_2 adRequest = new d_2(adRequestBuilder);
+        z1 consentInfo = c.b.b.a.g.f.a_2.a(this).b();
+        adManager = consentInfo;
+        ConsentUpdateListener updateListener = new ConsentUpdateListener(this);
+        ConsentErrorListener errorListener = ConsentErrorListener.INSTANCE;
+        synchronized (consentInfo.c) {
+            consentInfo.d = true;
+        }
+        i2 requestHandler = consentInfo.b;
+        e2 updateTask = new e2(requestHandler, this, adRequest, updateListener, errorListener);
+        requestHandler.c_4.execute(updateTask);
+        // This is checked right after the update is queued on the executor. It reads the state
+        // known at this moment, not the result of that update.
+        if (((z1) adManager).a()) {
+            initializeAds();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        deviceInfo = new SettingsPrefs(this);
+        // Passes 2 when night mode is on and 1 otherwise, before super.onCreate runs.
+        j.y(deviceInfo.isNightMode() ? 2 : 1);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        prefsHelper = new CounterPrefs(this);
+        getSharedPreferences("Counter", MODE_PRIVATE);
+
+        ImageView setting = (ImageView) findViewById(R.id.setting);
+        CardView grammer_tv = (CardView) findViewById(R.id.grammer_tv);
+        CardView conversation_tv = (CardView) findViewById(R.id.conversation_tv);
+        CardView everyday_sentence = (CardView) findViewById(R.id.everyday_sentence);
+        CardView everyday_sentence_practice = (CardView) findViewById(R.id.everyday_sentence_practice);
+        CardView grammar_quiz = (CardView) findViewById(R.id.grammar_quiz);
+        CardView more_sentences = (CardView) findViewById(R.id.more_sentences);
+
+        setting.setOnClickListener(this);
+        grammer_tv.setOnClickListener(this);
+        conversation_tv.setOnClickListener(this);
+        everyday_sentence.setOnClickListener(this);
+        everyday_sentence_practice.setOnClickListener(this);
+        grammar_quiz.setOnClickListener(this);
+        more_sentences.setOnClickListener(this);
+
+        // The ad unit id for the native ad below comes from this decrypted value, so it must be
+        // set before the launch-count check.
+        conversationKey = ConversationSentenceAdapter.decrypt(encryptedKey);
+
+        f.H(this, new c.b.b.a.a.z.c_2() {
+            @Override
+            public void a(c.b.b.a.a.z.b_2 initializationStatus) {
+            }
+        });
+
+        // Consent and ad setup run only on API 21 and up. Any exception is printed so the screen
+        // still finishes building.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            try {
+                setupAds();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+
+
+        launchCount = prefsHelper.getCount();
+
+        // The native ad loads only while fewer than 5 launches are recorded. From 5 on, the
+        // counter store is checked for expiry instead.
+        if (launchCount < 5) {
+//native ad
+
+            String adUnitId = conversationKey;
+            m.f(this, "context cannot be null");
+            r clientApi = t.f.b;
+            y50 adapterCreator = c.a.a.a.a_2.d(clientApi);
+            k0 adLoaderBuilder = (k0) new l(clientApi, this, adUnitId, adapterCreator).d(this, false);
+
+            NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this);
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                // Each listener step logs its own failure and carries on, so a failed listener
+                // does not stop the loader from being built.
+                adLoaderBuilder.t2(new w80(loadedListener));
+            } catch (RemoteException ex) {
+                wf0.h("Failed to add google native ad listener", ex);
+            }
+
+            NativeAdEventListener eventListener = new NativeAdEventListener(this);
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                adLoaderBuilder.A1(new r3(eventListener));
+            } catch (RemoteException ex) {
+                wf0.h("Failed to set AdListener.", ex);
+            }
+
+            e adLoader;
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                adLoader = new e(this, adLoaderBuilder.a(), z3.a);
+            } catch (RemoteException ex) {
+                // If building fails, a loader around a fallback object is used so the request
+                // below still has a target.
+                a3 fallbackLoader = c.a.a.a.a_2.D("Failed to build AdLoader.", ex);
+                adLoader = new e(this, new z2(fallbackLoader), z3.a);
+            }
+
+            h2 requestBuilder = new h2();
+            c.b.b.a.a.a0.a.i2 nativeAdRequest = c.a.a.a.a_2.C(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            yu.c(adLoader.b);
+            // load on a background executor when the flags allow it
+            if ((Boolean) iw.c_4.e()) {
+                qu backgroundLoadFlag = yu.Z7;
+                if ((Boolean) u.d.c.a(backgroundLoadFlag)) {
+                    c.a.a.a.a_2.s(adLoader, nativeAdRequest, lf0.b);
+                    // Taking the background path skips the direct load below, and nothing else in
+                    // onCreate follows it.
+                    return;
+                }
+            }
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                adLoader.c_4.q2(adLoader.a.a(adLoader.b, nativeAdRequest));
+            } catch (RemoteException ex) {
+                wf0.e("Failed to load ad.", ex);
+            }
+        } else {
+            CounterPrefs counterPrefs = prefsHelper;
+            SharedPreferences.Editor counterPrefsEditor = counterPrefs.prefs.edit();
+
+            // A missing "Expiresdata" reads as -1, which is never after the current time, so the
+            // whole store is cleared. Otherwise it is cleared once the stored time is reached.
+            if (counterPrefs.prefs.getLong("Expiresdata", -1) <= System.currentTimeMillis()) {
+                counterPrefsEditor.clear().apply();
+            }
+        }
+
+
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        // A press within 2000 ms of the previous one takes the first branch. For example, presses
+        // at 10,000 and 11,500 ms give 12,000 > 11,500.
+        if (lastBackPressTime + 2000 > System.currentTimeMillis()) {
+            g.a();
+        } else {
+
+            try {
+                Snackbar snack = Snackbar.make(findViewById(android.R.id.content), "", -1);
+                View view = getLayoutInflater().inflate(R.layout.custom_toast_snackbar_exit, null);
+
+                Snackbar.SnackbarLayout snackBarView = (Snackbar.SnackbarLayout) snack.c_4;
+                // Padding is removed and the background made transparent so only the inflated exit
+                // layout is visible.
+                snackBarView.setPadding(0, 0, 0, 0);
+                snackBarView.addView(view, 0);
+                snackBarView.setBackgroundColor(getResources().getColor(android.R.color.transparent));
+                snack.k();
+            } catch (Exception e) {
+                // Fallback when the custom snackbar cannot be built or shown.
+                Toast.makeText(MainActivity.this, getResources().getString(R.string.exit), Toast.LENGTH_SHORT).show();
+            }
+        }
+        // Updated on every press, so each press restarts the 2000 ms window.
+        lastBackPressTime = System.currentTimeMillis();
+    }
+
+    @Override
+    public void onDestroy() {
+        c.b.b.a.a.d0.b_2 pendingAd = this.pendingAd;
+        // Released only if an ad was stored, since the field may stay null.
+        if (pendingAd != null) {
+            pendingAd.a();
+        }
+        super.onDestroy();
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        Intent i;
+        if (view.getId() == R.id.grammer_tv) {
+            i = new Intent(MainActivity.this, GrammarCategoryActivity.class);
+            startActivity(i);
+        } else if (view.getId() == R.id.conversation_tv) {
+            i = new Intent(MainActivity.this, ConversationCategoryActivity.class);
+            startActivity(i);
+        } else if (view.getId() == R.id.everyday_sentence) {
+            i = new Intent(MainActivity.this, EverydaySentencesCatActivity.class);
+            startActivity(i);
+        } else if (view.getId() == R.id.everyday_sentence_practice) {
+            // This card opens no screen. It only shows a message, with a toast as the fallback if
+            // the snackbar throws.
+            try {
+                Snackbar snack = Snackbar.make(null, "", -1);
+                View view2 = getLayoutInflater().inflate(R.layout.custom_toast_snackbar, null);
+
+                Snackbar.SnackbarLayout snackBarView = (Snackbar.SnackbarLayout) snack.c_4;
+                snackBarView.setPadding(0, 0, 0, 0);
+                snackBarView.addView(view2, 0);
+                snack.k();
+            } catch (Exception e) {
+                Toast.makeText(MainActivity.this, getResources().getString(R.string.coming), Toast.LENGTH_SHORT).show();
+            }
+
+        } else if (view.getId() == R.id.grammar_quiz) {
+            i = new Intent(MainActivity.this, GrammarQuizActivity.class);
+            startActivity(i);
+        } else if (view.getId() == R.id.more_sentences) {
+            i = new Intent(MainActivity.this, MoreSentencesActivity.class);
+            startActivity(i);
+        } else if (view.getId() == R.id.setting) {
+            i = new Intent(MainActivity.this, SettingActivity.class);
+            startActivity(i);
+        }
+
+    }
+}
