@@ -49,7 +49,7 @@ import java.util.Objects;
  * List of categories with an ad slot at every sixth adapter position; slots are mapped back to
  * list indexes by subtracting one per six.
  */
-public class ConversationRecyclerAdapter extends RecyclerView.d_2<RecyclerView.z> {
+public class ConversationRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     final Activity activity;
     final List<CategoryItem> sentences;
     public String hint ="";
@@ -71,18 +71,18 @@ public class ConversationRecyclerAdapter extends RecyclerView.d_2<RecyclerView.z
     }
 
     @Override
-    public int c(int position) {
-        // Returns 1 at positions 5, 11, 17, ... and 0 elsewhere; d() and e() branch on these same
-        // two values.
+    public int getItemViewType(int position) {
+        // Returns 1 at positions 5, 11, 17, ... and 0 elsewhere; onBindViewHolder and
+        // onCreateViewHolder branch on these same two values.
         if ((position+1) % 6 == 0) {
             return 1;// ad
         } else return 0;
     }
 
     @Override
-    public void d(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        switch (holder.f) {
+        switch (holder.getItemViewType()) {
             case 0:
             // position/6 is integer division, so Math.round leaves it as is: slots 0–4 give items
             // 0–4, 6 gives item 5, and 12 gives item 10.
@@ -147,7 +147,8 @@ public class ConversationRecyclerAdapter extends RecyclerView.d_2<RecyclerView.z
                                     }
                                 }
                             });
-                            // Leave d() here so the synchronous load below is not also issued.
+                            // Leave onBindViewHolder here so the synchronous load below is not
+                            // also issued.
                             return;
                         }
                     }
@@ -164,7 +165,7 @@ public class ConversationRecyclerAdapter extends RecyclerView.d_2<RecyclerView.z
     }
 
     @Override
-    public RecyclerView.z e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v;
         LayoutInflater mInflater = LayoutInflater.from(activity);
         switch (viewType) {
@@ -177,13 +178,13 @@ public class ConversationRecyclerAdapter extends RecyclerView.d_2<RecyclerView.z
                 return new AdViewHolder(v);
 
         }
-        // Reached only for view types other than 0 and 1, which c() never returns.
+        // Reached only for view types other than 0 and 1, which getItemViewType never returns.
         return null;
     }
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         if(this.sentences.size() > 0) {
             // Adds one slot per six items, rounded: 10 items give round(1.67)=2, so 12; 3 items
             // give round(0.5)=1, so 4.
@@ -193,20 +194,20 @@ public class ConversationRecyclerAdapter extends RecyclerView.d_2<RecyclerView.z
         return this.sentences.size();
     }
 
-    public class CategoryViewHolder extends RecyclerView.z {
+    public class CategoryViewHolder extends RecyclerView.ViewHolder {
         private CardItemBinding binding;
         public CategoryViewHolder(View itemView) {
             super(itemView);
             binding = CardItemBinding.bind(itemView);
-           // Runs for every new category holder and overwrites the adapter-wide hint that d() uses
+           // Runs for every new category holder and overwrites the adapter-wide hint that onBindViewHolder uses
            // as the ad unit id.
            hint = ConversationSentenceAdapter.decrypt(encodedText);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The same mapping as in d(), applied to the value of e().
-                    int pos =(e() -
-                            Math.round(e() / 6));
+                    // The same mapping as in onBindViewHolder, applied to the value of getAdapterPosition().
+                    int pos =(getAdapterPosition() -
+                            Math.round(getAdapterPosition() / 6));
 
                     Intent intent = new Intent(activity, ConversationListActivity.class);
                      intent.putExtra("hint",sentences.get(pos).title);
@@ -217,7 +218,7 @@ public class ConversationRecyclerAdapter extends RecyclerView.d_2<RecyclerView.z
         }
     }
 
-    public class AdViewHolder extends RecyclerView.z {
+    public class AdViewHolder extends RecyclerView.ViewHolder {
          final ConversationRecyclerAdapter adapter = ConversationRecyclerAdapter.this;
          AdLayoutBinding binding;
 

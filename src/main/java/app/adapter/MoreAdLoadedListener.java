@@ -10,6 +10,8 @@ import c.b.b.a.g.a.u80;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
+import common.helper.AdHelpers;
+
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.R;
 
 /**
@@ -29,52 +31,52 @@ public class MoreAdLoadedListener implements c.b.b.a.a.d0.b_2.c_2 {
                 .inflate(R.layout.layout_native_ad_medium_lg, null);
 
         // Fill the native ad view; parts the ad does not provide are hidden
-        c.a.a.a.a_2.y(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.body,
+        AdHelpers.registerPrimaryViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.body,
                 R.id.ad_call_to_action);
         // Must run before the branches below, which read the views back through adView's getters.
-        c.a.a.a.a_2.w(adView, R.id.icon, R.id.ad_price, R.id.rating_bar, R.id.ad_store);
-        if (c.a.a.a.a_2.B(adView, R.id.ad_advertiser, nativeAd) == null) {
+        AdHelpers.registerSecondaryViews(adView, R.id.icon, R.id.ad_price, R.id.rating_bar, R.id.ad_store);
+        if (AdHelpers.registerAdvertiserViewAndGetMedia(adView, R.id.ad_advertiser, nativeAd) == null) {
             // GONE frees the media area, while most text fields below use INVISIBLE and keep their
             // space.
             adView.getMediaView().setVisibility(View.GONE);
         } else {
-            c.a.a.a.a_2.v(nativeAd, adView.getMediaView(), adView, 0);
+            AdHelpers.showMediaContent(nativeAd, adView.getMediaView(), adView, 0);
         }
-        if (c.a.a.a.a_2.f(nativeAd, (TextView) adView.getHeadlineView()) == null) {
+        if (AdHelpers.setHeadlineAndGetBody(nativeAd, (TextView) adView.getHeadlineView()) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) c.a.a.a.a_2.b(adView, 0)).setText(nativeAd.c());
+            ((TextView) AdHelpers.showBodyView(adView, 0)).setText(nativeAd.c());
         }
         if (nativeAd.d() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) c.a.a.a.a_2.m(adView, 0)).setText(nativeAd.d());
+            ((TextView) AdHelpers.showCallToActionView(adView, 0)).setText(nativeAd.d());
         }
         if (nativeAd.f() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             // The icon object is cast to u80; any other type throws ClassCastException.
-            c.a.a.a.a_2.r((ImageView) adView.getIconView(), ((u80) nativeAd.f()).b, adView, 0);
+            AdHelpers.showIcon((ImageView) adView.getIconView(), ((u80) nativeAd.f()).b, adView, 0);
         }
         if (nativeAd.h() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) c.a.a.a.a_2.x(adView, 0)).setText(nativeAd.h());
+            ((TextView) AdHelpers.showPriceView(adView, 0)).setText(nativeAd.h());
         }
         if (nativeAd.k() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) c.a.a.a.a_2.A(adView, 0)).setText(nativeAd.k());
+            ((TextView) AdHelpers.showStoreView(adView, 0)).setText(nativeAd.k());
         }
         if (nativeAd.j() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            c.a.a.a.a_2.t(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+            AdHelpers.showStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
         }
         if (nativeAd.b() == null) {
             adView.getAdvertiserView().setVisibility(View.GONE);
         } else {
-            c.a.a.a.a_2.u(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+            AdHelpers.showAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
         }
         // Called after every child view is filled, so the ad is attached to the finished view.
         adView.setNativeAd(nativeAd);

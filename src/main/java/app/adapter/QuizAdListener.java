@@ -27,10 +27,8 @@ public class QuizAdListener extends c.b.b.a.a.c_2 {
 
     @Override
     public void f() {
-        // Stores the current ad count and refreshes its expiry time.
-        int curCount = holder.adapter.adCount;
-        // Unlike MoreAdListener, the count is saved without being raised, so this listener never
-        // moves it towards the limit of five.
+        // Increments the ad count, stores it and refreshes its expiry time, like MoreAdListener.
+        int curCount = ++holder.adapter.adCount;
         holder.adapter.adConfig.setCount(curCount);
         holder.adapter.adConfig.setExpiryTime();
     }

@@ -16,6 +16,7 @@ import app.binding.SentenceItemBinding;
 import app.model.CategoryItem;
 import app.model.CounterPrefs;
 import app.model.SettingsPrefs;
+import common.helper.AdHelpers;
 
 import c.b.b.a.a.a0.a.h2;
 import c.b.b.a.a.a0.a.i2;
@@ -129,7 +130,7 @@ public class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     void loadNativeAd(AdViewHolder adVH) {
         c.b.b.a.d.n.m.f(adVH.adapter.activity, "context cannot be null");
         c.b.b.a.a.a0.a.r client = c.b.b.a.a.a0.a.t.f.b;
-        y50 adapterCreator = c.a.a.a.a_2.d(client);
+        y50 adapterCreator = AdHelpers.newAdapterCreator(client);
         k0 loaderBuilder = (k0) new c.b.b.a.a.a0.a.l(client, adVH.adapter.activity, adVH.adapter.sentenceKey,
                 adapterCreator).d(adVH.adapter.activity, false);
         try {
@@ -151,18 +152,18 @@ public class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             } catch (RemoteException e3) {
                 // If building fails, a loader around the error is still made, so the request steps
                 // below stay the same.
-                loader = new c.b.b.a.a.e(adVH.adapter.activity, new z2(c.a.a.a.a_2.D("Failed to build AdLoader.", e3)), z3.a);
+                loader = new c.b.b.a.a.e(adVH.adapter.activity, new z2(AdHelpers.logLoaderFailure("Failed to build AdLoader.", e3)), z3.a);
             }
 
             h2 requestBuilder = new h2();
-            i2 request = c.a.a.a.a_2.C(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            i2 request = AdHelpers.addTestDeviceAndBuild(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
 
             yu.c(loader.b);
             // When both flags are set, the request goes through a_2.s and the direct load below is
             // skipped.
             if ((Boolean) iw.c_4.e()) {
                 if ((Boolean) c.b.b.a.a.a0.a.u.d.c.a(yu.Z7)) {
-                    c.a.a.a.a_2.s(loader, request, lf0.b);
+                    AdHelpers.loadAdOnExecutor(loader, request, lf0.b);
                     return;
                 }
             }

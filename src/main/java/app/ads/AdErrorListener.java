@@ -48,9 +48,9 @@ public class AdErrorListener extends c.b.b.a.a.c_2 {
     @Override
     public void f() {
         // Incremented before the call so the new value is passed: 3 becomes 4, and 4 is given to
-        // c().
+        // setCount().
         ++activity.adCount;
-        activity.database.c(activity.adCount);
-        activity.database.b();
+        activity.database.setCount(activity.adCount);
+        activity.database.setExpiryTime();
     }
 }

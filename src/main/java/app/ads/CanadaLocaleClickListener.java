@@ -37,7 +37,7 @@ public class CanadaLocaleClickListener implements View.OnClickListener {
         activity.selectedLocaleText.setText(R.string.locale_canada);
         // 6 is this locale's number; the others use 4, 5, 7 and 8, so each choice stays
         // distinguishable.
-        activity.settings.d(6);
+        activity.settings.setTextToSpeech(6);
         // Dismissed last, after the label and the stored choice are updated.
         dialog.dismiss();
     }

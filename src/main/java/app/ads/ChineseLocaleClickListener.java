@@ -37,7 +37,7 @@ public class ChineseLocaleClickListener implements View.OnClickListener {
         activity.selectedLocaleText.setText(R.string.locale_chi);
         // 5 is this locale's number; the others use 4, 6, 7 and 8, so each choice stays
         // distinguishable.
-        activity.settings.d(5);
+        activity.settings.setTextToSpeech(5);
         // Dismissed last, after the label and the stored choice are updated.
         dialog.dismiss();
     }

@@ -48,9 +48,9 @@ public class ConversationAdListener2 extends c.b.b.a.a.c_2{
     @Override
     public void f() {
         // Incremented before the call so the new value is passed: 3 becomes 4, and 4 is given to
-        // c().
+        // setCount().
         ++activity.adCount;
-        activity.prefs.c(activity.adCount);
-        activity.prefs.b();
+        activity.prefs.setCount(activity.adCount);
+        activity.prefs.setExpiryTime();
     }
 }

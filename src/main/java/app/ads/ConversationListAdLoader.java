@@ -1,15 +1,18 @@
 package app.ads;
 
+import android.app.Activity;
+
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.view.ConversationListActivity;
 
 /**
- * Shows the loaded full screen ad on {@link ConversationListActivity}.
+ * Shows the loaded full screen ad on {@link ConversationListActivity}, and through
+ * {@link NativeAdListener2} on the grammar page.
  */
 public class ConversationListAdLoader extends c.b.b.a.a.b0.b_2{
 
-    public final ConversationListActivity activity;
+    public final Activity activity;
 
-    public ConversationListAdLoader(ConversationListActivity activity){
+    public ConversationListAdLoader(Activity activity){
         this.activity = activity;
     }
 

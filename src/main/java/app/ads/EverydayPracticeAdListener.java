@@ -49,9 +49,9 @@ public class EverydayPracticeAdListener extends c.b.b.a.a.c_2 {
     @Override
     public void f() {
         // Incremented before the call so the new value is passed: 3 becomes 4, and 4 is given to
-        // c().
-        ++activity.adCount;
-        activity.prefs.c(activity.adCount);
-        activity.prefs.b();
+        // setCount().
+        ++activity.count;
+        activity.counterPrefs.setCount(activity.count);
+        activity.counterPrefs.setExpiryTime();
     }
 }

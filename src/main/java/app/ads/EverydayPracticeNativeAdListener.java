@@ -11,7 +11,7 @@ import c.b.b.a.g.a.u80;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import common.ads.view.util.NativeAdBinder;
+import common.helper.AdHelpers;
 
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.R;
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.view.EveryDaySenPracticeActivity;
@@ -40,62 +40,62 @@ public class EverydayPracticeNativeAdListener implements c.b.b.a.a.d0.b_2.c_2{
 
             // An ad already held gets the same a() call before the field is overwritten, so the
             // activity references only the newest ad.
-            if (activity.nativeAd != null){
-                activity.nativeAd.a();
+            if (activity.ad != null){
+                activity.ad.a();
             }
-            activity.nativeAd = nativeAd;
+            activity.ad = nativeAd;
             FrameLayout frameLayout =
                     (FrameLayout)activity.findViewById(R.id.fl_adplaceholder);
             // The placeholder is passed only for layout params and the view is not attached here.
             // It is added after binding.
             NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
                     .inflate(R.layout.layout_native_ad_medium_lg, frameLayout, false);
-            NativeAdBinder.bindPrimaryViews(adView, (MediaView) adView.findViewById(R.id.ad_media),
+            AdHelpers.registerPrimaryViews(adView, (MediaView) adView.findViewById(R.id.ad_media),
                     R.id.ad_headline, R.id.body, R.id.ad_call_to_action);
-            NativeAdBinder.bindSecondaryViews(adView, R.id.icon, R.id.ad_price, R.id.rating_bar,
+            AdHelpers.registerSecondaryViews(adView, R.id.icon, R.id.ad_price, R.id.rating_bar,
                     R.id.ad_store);
-            if (NativeAdBinder.bindAdvertiserView(adView, R.id.ad_advertiser, nativeAd) == null) {
+            if (AdHelpers.registerAdvertiserViewAndGetMedia(adView, R.id.ad_advertiser, nativeAd) == null) {
                 // GONE frees the space. The text slots below use INVISIBLE so the template keeps
                 // its shape.
                 adView.getMediaView().setVisibility(View.GONE);
             } else {
-                NativeAdBinder.showMedia(nativeAd, adView.getMediaView(), adView, 0);
+                AdHelpers.showMediaContent(nativeAd, adView.getMediaView(), adView, 0);
             }
-            if (NativeAdBinder.setHeadline(nativeAd, (TextView) adView.getHeadlineView()) == null) {
+            if (AdHelpers.setHeadlineAndGetBody(nativeAd, (TextView) adView.getHeadlineView()) == null) {
                 adView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) NativeAdBinder.showBodyView(adView, 0)).setText(nativeAd.c());
+                ((TextView) AdHelpers.showBodyView(adView, 0)).setText(nativeAd.c());
             }
             if (nativeAd.d() == null) {
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) NativeAdBinder.showCallToActionView(adView, 0)).setText(nativeAd.d());
+                ((TextView) AdHelpers.showCallToActionView(adView, 0)).setText(nativeAd.d());
             }
             if (nativeAd.f() == null) {
                 adView.getIconView().setVisibility(View.GONE);
             } else {
-                NativeAdBinder.showIcon((ImageView) adView.getIconView(), ((u80) nativeAd.f()).b, adView, 0);
+                AdHelpers.showIcon((ImageView) adView.getIconView(), ((u80) nativeAd.f()).b, adView, 0);
             }
             if (nativeAd.h() == null) {
                 adView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) NativeAdBinder.showPriceView(adView, 0)).setText(nativeAd.h());
+                ((TextView) AdHelpers.showPriceView(adView, 0)).setText(nativeAd.h());
             }
             if (nativeAd.k() == null) {
                 adView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) NativeAdBinder.showStoreView(adView, 0)).setText(nativeAd.k());
+                ((TextView) AdHelpers.showStoreView(adView, 0)).setText(nativeAd.k());
             }
             if (nativeAd.j() == null) {
                 adView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
-                NativeAdBinder.showStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+                AdHelpers.showStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
             }
             if (nativeAd.b() == null) {
                 // GONE here, unlike the other text slots, so a missing advertiser takes no space.
                 adView.getAdvertiserView().setVisibility(View.GONE);
             } else {
-                NativeAdBinder.showAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+                AdHelpers.showAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
             }
             // Called after every asset view is bound, so the ad is given the final views.
             adView.setNativeAd(nativeAd);

@@ -37,7 +37,7 @@ public class GermanLocaleClickListener implements View.OnClickListener {
         activity.selectedLocaleText.setText(R.string.locale_ger);
         // Each locale listener passes its own fixed number: 4 here, 5 Chinese, 6 Canada, 7 Italy,
         // 8 Japan. Keep them distinct when adding a locale.
-        activity.settings.d(4);
+        activity.settings.setTextToSpeech(4);
         // Dismissed last, after the label and the stored choice are updated.
         dialog.dismiss();
     }

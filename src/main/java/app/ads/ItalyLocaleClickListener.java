@@ -37,7 +37,7 @@ public class ItalyLocaleClickListener implements View.OnClickListener {
         activity.selectedLocaleText.setText(R.string.locale_italy);
         // 7 is this locale's number; the others use 4, 5, 6 and 8, so each choice stays
         // distinguishable.
-        activity.settings.d(7);
+        activity.settings.setTextToSpeech(7);
         // Dismissed last, after the label and the stored choice are updated.
         dialog.dismiss();
     }

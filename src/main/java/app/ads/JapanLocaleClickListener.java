@@ -37,7 +37,7 @@ public class JapanLocaleClickListener implements View.OnClickListener {
         activity.selectedLocaleText.setText(R.string.locale_japan);
         // 8 is this locale's number; the others use 4, 5, 6 and 7, so each choice stays
         // distinguishable.
-        activity.settings.d(8);
+        activity.settings.setTextToSpeech(8);
         // Dismissed last, after the label and the stored choice are updated.
         dialog.dismiss();
     }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.google.android.ump.UserMessagingPlatform;
+
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.view.MainActivity;
 
 /**
@@ -20,6 +22,16 @@ public final class MainActivityCallback implements c.b.b.c.c_2.b_2 {
         // Holds the activity for as long as this callback is held, which keeps the activity
         // reachable.
         this.mainActivity = mainActivity;
+    }
+
+    /**
+     * Consent information is up to date: shows the form if one is required, then hands on to
+     * {@link MainActivityLoadListener}, which initializes the ads once consent allows them.
+     */
+    @Override
+    public void a() {
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(mainActivity,
+                new MainActivityLoadListener(mainActivity));
     }
 
 }

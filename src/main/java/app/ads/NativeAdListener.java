@@ -10,7 +10,7 @@ import c.b.b.a.g.a.u80;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import common.ads.view.util.NativeAdBinder;
+import common.helper.AdHelpers;
 
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.R;
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.view.EverydaySentencePracticeCategoryActivity;
@@ -62,34 +62,34 @@ public class NativeAdListener implements c.b.b.a.a.d0.b_2.c_2{
             if (nativeAd.d() == null) {
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) NativeAdBinder.showCallToActionView(adView, 0)).setText(nativeAd.d());
+                ((TextView) AdHelpers.showCallToActionView(adView, 0)).setText(nativeAd.d());
             }
             if (nativeAd.f() == null) {
                 // GONE frees the space. The text slots use INVISIBLE so the template keeps its
                 // shape.
                 adView.getIconView().setVisibility(View.GONE);
             } else {
-                NativeAdBinder.showIcon((ImageView) adView.getIconView(), ((u80) nativeAd.f()).b, adView, 0);
+                AdHelpers.showIcon((ImageView) adView.getIconView(), ((u80) nativeAd.f()).b, adView, 0);
             }
             if (nativeAd.h() == null) {
                 adView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) NativeAdBinder.showPriceView(adView, 0)).setText(nativeAd.h());
+                ((TextView) AdHelpers.showPriceView(adView, 0)).setText(nativeAd.h());
             }
             if (nativeAd.k() == null) {
                 adView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) NativeAdBinder.showStoreView(adView, 0)).setText(nativeAd.k());
+                ((TextView) AdHelpers.showStoreView(adView, 0)).setText(nativeAd.k());
             }
             if (nativeAd.j() == null) {
                 adView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
-                NativeAdBinder.showStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+                AdHelpers.showStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
             }
             if (nativeAd.b() == null) {
                 adView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
-                NativeAdBinder.showAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+                AdHelpers.showAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
             }
             // Called after every asset view is bound, so the ad is given the final views.
             adView.setNativeAd(nativeAd);

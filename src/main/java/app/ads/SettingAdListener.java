@@ -45,10 +45,10 @@ public class SettingAdListener extends c.b.b.a.a.c_2 {
     @Override
     public void f() {
         // Incremented before the call so the new value is passed: 3 becomes 4, and 4 is given to
-        // c().
+        // setCount().
         ++activity.launchCount;
-        activity.usageTracker.c(activity.launchCount);
-        activity.usageTracker.b();
+        activity.usageTracker.setCount(activity.launchCount);
+        activity.usageTracker.setExpiryTime();
     }
 
 }

@@ -196,4 +196,34 @@ public class DatabaseAccess {
         }
         return sentences;
     }
+
+    public ArrayList<CategoryItem> getTopics() {
+        ArrayList<CategoryItem> topics = new ArrayList<>();
+        Cursor cursor = database.rawQuery("SELECT id, topic FROM more_sentences", null);
+        if (cursor != null) {
+            cursor.moveToFirst();
+            while (!cursor.isAfterLast()) {
+                int id = cursor.getInt(cursor.getColumnIndexOrThrow("id"));
+                String key = cursor.getString(cursor.getColumnIndexOrThrow("topic"));
+                topics.add(new CategoryItem(id, key));
+                cursor.moveToNext();
+            }
+            cursor.close();
+        }
+        return topics;
+    }
+
+    public CategoryItem getTopicdetail(int id) {
+        CategoryItem topic = null;
+        // The id is bound as an argument; an id with no row returns null.
+        Cursor cursor = database.rawQuery("SELECT topic, details FROM more_sentences WHERE id=?",
+                new String[]{String.valueOf(id)});
+        if (cursor.moveToFirst()) {
+            String key = cursor.getString(cursor.getColumnIndexOrThrow("topic"));
+            String value = cursor.getString(cursor.getColumnIndexOrThrow("details"));
+            topic = new CategoryItem(key, value);
+        }
+        cursor.close();
+        return topic;
+    }
 }

@@ -2,13 +2,15 @@ package app.database;
 
 import android.content.Context;
 
-public class DatabaseHelper extends c.c.a.a_2 {
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
+public class DatabaseHelper extends SQLiteAssetHelper {
 
     /**
      * Opens bantoenglearningdb.db at schema version 2 through the parent class constructor.
      */
     public DatabaseHelper(Context context) {
         super(context, "bantoenglearningdb.db", null, 2);
-        l = f;
+        setForcedUpgrade();
     }
 }

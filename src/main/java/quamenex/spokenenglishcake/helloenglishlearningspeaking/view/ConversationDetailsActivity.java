@@ -36,11 +36,12 @@ import c.b.b.a.g.a.y50;
 import c.b.b.a.g.a.yu;
 
 import app.adapter.DialogueAdapter;
-import app.ads.AdEventListener;
-import app.ads.NativeAdListener;
+import app.ads.ConversationAdListener2;
+import app.ads.ConversationNativeAdListener;
 import app.database.DatabaseAccess;
 import app.model.CategoryItem;
 import app.model.CounterPrefs;
+import common.helper.AdHelpers;
 
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.R;
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.adapter.ConversationSentenceAdapter;
@@ -199,17 +200,17 @@ public class ConversationDetailsActivity extends h {
         if (adCount < 5) {
             c.b.b.a.d.n.m.f(this, "context cannot be null");
             r adManager = t.f.b;
-            y50 adapterCreator = c.a.a.a.a_2.d(adManager);
+            y50 adapterCreator = AdHelpers.newAdapterCreator(adManager);
             k0 builder = (k0) new l(adManager, this, dialogue, adapterCreator).d(this, false);
 
-            NativeAdListener nativeAdListener = new NativeAdListener(this);
+            ConversationNativeAdListener nativeAdListener = new ConversationNativeAdListener(this);
 
             try {
                 builder.t2(new w80(nativeAdListener));
             } catch (RemoteException e) {
                 wf0.h("Failed to add google native ad listener", e);
             }
-            AdEventListener adEventListener = new AdEventListener(this);
+            ConversationAdListener2 adEventListener = new ConversationAdListener2(this);
             try {
                 builder.A1(new r3(adEventListener));
             } catch (RemoteException e) {
@@ -221,18 +222,18 @@ public class ConversationDetailsActivity extends h {
             } catch (RemoteException e) {
                 // When the build fails, a loader is still made around the failure object, so the
                 // request below always has a loader to use.
-                a3 failure = c.a.a.a.a_2.D("Failed to build AdLoader.", e);
+                a3 failure = AdHelpers.logLoaderFailure("Failed to build AdLoader.", e);
                 adLoader = new c.b.b.a.a.e(this, new z2(failure), z3.a);
             }
 
             h2 adRequest = new h2();
-            i2 builtRequest = c.a.a.a.a_2.C(adRequest.d, "B3EEABB8EE11C2BE770B684D95219ECB", adRequest);
+            i2 builtRequest = AdHelpers.addTestDeviceAndBuild(adRequest.d, "B3EEABB8EE11C2BE770B684D95219ECB", adRequest);
 
             yu.c(adLoader.b);
             if ((Boolean) iw.c_4.e()) {
                 qu flag = yu.Z7;
                 if ((Boolean) u.d.c.a(flag)) {
-                    c.a.a.a.a_2.s(adLoader, builtRequest, lf0.b);
+                    AdHelpers.loadAdOnExecutor(adLoader, builtRequest, lf0.b);
                     // This branch hands off the load and returns. The direct load below runs only
                     // when either flag is off.
                     return;

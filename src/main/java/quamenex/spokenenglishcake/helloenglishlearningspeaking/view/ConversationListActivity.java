@@ -16,7 +16,7 @@ import b.b.c.j;
 
 import app.adapter.ConversationListAdapter;
 import app.adapter.SimpleListAdapter;
-import app.ads.AdLoadListener;
+import app.ads.ConversationListAdLoader;
 import app.database.DatabaseAccess;
 import app.model.CategoryItem;
 import app.model.SettingsPrefs;
@@ -82,119 +82,119 @@ public class ConversationListActivity extends h {
                 titles = extractTitles(conversations);
                 adapter = setTitleAdapter(titles);
                 tableName = "education_conversation";
-                lastPosition = settings.preferences.getInt("Education", 0);
+                lastPosition = settings.prefs.getInt("Education", 0);
                 break;
             case "Daily Life":
                 conversations = db.getItemsFromTable("daily_life_conversation");
                 titles = extractTitles(conversations);
                 adapter = setTitleAdapter(titles);
                 tableName = "daily_life_conversation";
-                lastPosition = settings.preferences.getInt("daily_life", 0);
+                lastPosition = settings.prefs.getInt("daily_life", 0);
                 break;
             case "House and Home":
                 conversations = db.getItemsFromTable("housing_conversation");
                 titles = extractTitles(conversations);
                 adapter = setTitleAdapter(titles);
                 tableName = "housing_conversation";
-                lastPosition = settings.preferences.getInt("housing", 0);
+                lastPosition = settings.prefs.getInt("housing", 0);
                 break;
             case "Family":
                 conversations = db.getItemsFromTable("family_conversation");
                 titles = extractTitles(conversations);
                 adapter = setTitleAdapter(titles);
                 tableName = "family_conversation";
-                lastPosition = settings.preferences.getInt("family", 0);
+                lastPosition = settings.prefs.getInt("family", 0);
                 break;
             case "Shopping":
                 conversations = db.getItemsFromTable("shopping_conversation");
                 titles = extractTitles(conversations);
                 adapter = setTitleAdapter(titles);
                 tableName = "shopping_conversation";
-                lastPosition = settings.preferences.getInt("shopping", 0);
+                lastPosition = settings.prefs.getInt("shopping", 0);
                 break;
             case "Health":
                 conversations = db.getItemsFromTable("health_conversation");
                 titles = extractTitles(conversations);
                 adapter = setTitleAdapter(titles);
                 tableName = "health_conversation";
-                lastPosition = settings.preferences.getInt("health", 0);
+                lastPosition = settings.prefs.getInt("health", 0);
                 break;
             case "Food and Restaurant":
                 conversations = db.getItemsFromTable("foodnr_conversation");
                 titles = extractTitles(conversations);
                 adapter = setTitleAdapter(titles);
                 tableName = "foodnr_conversation";
-                lastPosition = settings.preferences.getInt("foodnr", 0);
+                lastPosition = settings.prefs.getInt("foodnr", 0);
                 break;
             case "Travel - Transport - Vacation - Direction":
                 conversations = db.getItemsFromTable("trvd_conversation");
                 titles = extractTitles(conversations);
                 adapter = setTitleAdapter(titles);
                 tableName = "trvd_conversation";
-                lastPosition = settings.preferences.getInt("trvd", 0);
+                lastPosition = settings.prefs.getInt("trvd", 0);
                 break;
             case "Environment - Weather - Climate":
                 conversations = db.getItemsFromTable("environmentnwnc_conversation");
                 titles = extractTitles(conversations);
                 adapter = setTitleAdapter(titles);
                 tableName = "environmentnwnc_conversation";
-                lastPosition = settings.preferences.getInt("environmen", 0);
+                lastPosition = settings.prefs.getInt("environmen", 0);
                 break;
             case "Work - Jobs - Office":
                 conversations = db.getItemsFromTable("worknjno_conversation");
                 titles = extractTitles(conversations);
                 adapter = setTitleAdapter(titles);
                 tableName = "worknjno_conversation";
-                lastPosition = settings.preferences.getInt("worknj", 0);
+                lastPosition = settings.prefs.getInt("worknj", 0);
                 break;
             case "Entertainment - Media":
                 conversations = db.getItemsFromTable("entertainmentnmedia_conversation");
                 titles = extractTitles(conversations);
                 adapter = setTitleAdapter(titles);
                 tableName = "entertainmentnmedia_conversation";
-                lastPosition = settings.preferences.getInt("entertainment", 0);
+                lastPosition = settings.prefs.getInt("entertainment", 0);
                 break;
             case "Special Events":
                 conversations = db.getItemsFromTable("speciale_conversation");
                 titles = extractTitles(conversations);
                 adapter = setTitleAdapter(titles);
                 tableName = "speciale_conversation";
-                lastPosition = settings.preferences.getInt("speciale", 0);
+                lastPosition = settings.prefs.getInt("speciale", 0);
                 break;
             case "Money - Bank":
                 conversations = db.getItemsFromTable("moneynbank_conversation");
                 titles = extractTitles(conversations);
                 adapter = setTitleAdapter(titles);
                 tableName = "moneynbank_conversation";
-                lastPosition = settings.preferences.getInt("moneynbank", 0);
+                lastPosition = settings.prefs.getInt("moneynbank", 0);
                 break;
             case "Communication - Time":
                 conversations = db.getItemsFromTable("communicationnt_conversation");
                 titles = extractTitles(conversations);
                 adapter = setTitleAdapter(titles);
                 tableName = "communicationnt_conversation";
-                lastPosition = settings.preferences.getInt("communicationn", 0);
+                lastPosition = settings.prefs.getInt("communicationn", 0);
                 break;
             case "Sports and Fitness":
                 conversations = db.getItemsFromTable("sportsnf_conversation");
                 titles = extractTitles(conversations);
                 adapter = setTitleAdapter(titles);
                 tableName = "sportsnf_conversation";
-                lastPosition = settings.preferences.getInt("sportsnf", 0);
+                lastPosition = settings.prefs.getInt("sportsnf", 0);
                 break;
             case "Fashion - Clothes":
                 conversations = db.getItemsFromTable("fashionnc_conversation");
                 titles = extractTitles(conversations);
                 adapter = setTitleAdapter(titles);
                 tableName = "fashionnc_conversation";
-                lastPosition = settings.preferences.getInt("fashionnc", 0);
+                lastPosition = settings.prefs.getInt("fashionnc", 0);
                 break;
             case "Friendship - Memory - Emotions":
                 conversations = db.getItemsFromTable("friendshipnmne_conversation");
                 titles = extractTitles(conversations);
                 adapter = setTitleAdapter(titles);
                 tableName = "friendshipnmne_conversation";
-                lastPosition = settings.preferences.getInt("friendshipnmne", 0);
+                lastPosition = settings.prefs.getInt("friendshipnmne", 0);
                 break;
         }
 
@@ -308,7 +308,7 @@ public class ConversationListActivity extends h {
         c.b.b.a.a.f.a_2 builder = new c.b.b.a.a.f.a_2();
         c.b.b.a.a.f adRequest = new c.b.b.a.a.f(builder);
 
-        c.b.b.a.a.b0.a_2.b(this, decryptedText, adRequest, new AdLoadListener(this));
+        c.b.b.a.a.b0.a_2.b(this, decryptedText, adRequest, new ConversationListAdLoader(this));
     }
 
     /**

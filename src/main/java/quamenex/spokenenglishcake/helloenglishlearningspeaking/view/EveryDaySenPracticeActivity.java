@@ -48,12 +48,13 @@ import c.b.b.a.g.a.wf0;
 import c.b.b.a.g.a.y50;
 import c.b.b.a.g.a.yu;
 
-import app.core.common.ads.AdLoadListener;
-import app.core.common.ads.NativeAdListener;
+import app.ads.EverydayPracticeAdListener;
+import app.ads.EverydayPracticeNativeAdListener;
 import app.database.DatabaseAccess;
 import app.model.CategoryItem;
 import app.model.CounterPrefs;
 import app.model.SettingsPrefs;
+import common.helper.AdHelpers;
 
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.R;
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.adapter.ConversationSentenceAdapter;
@@ -310,6 +311,7 @@ public class EveryDaySenPracticeActivity extends h {
                         wrongTv.setText(" ");
                         missingWordTv.setText(" ");
                         missingWords.clear();
+                        matchedWords.clear();
                         break;
                     case MotionEvent.ACTION_UP:
                         speechRecognizer.stopListening();
@@ -347,9 +349,9 @@ public class EveryDaySenPracticeActivity extends h {
             String adUnitId = decryptedKey;
             m.f(this, "context cannot be null");
             r clientApi = t.f.b;
-            y50 adapterCreator = c.a.a.a.a_2.d(clientApi);
+            y50 adapterCreator = AdHelpers.newAdapterCreator(clientApi);
             k0 adLoaderBuilder = (k0) new l(clientApi, this, adUnitId, adapterCreator).d(this, false);
-            NativeAdListener nativeAdListener = new NativeAdListener(this);
+            EverydayPracticeNativeAdListener nativeAdListener = new EverydayPracticeNativeAdListener(this);
             try {
                 if (false) {
                     throw (RemoteException) null;
@@ -358,7 +360,7 @@ public class EveryDaySenPracticeActivity extends h {
             } catch (RemoteException ex) {
                 wf0.h("Failed to add google native ad listener", ex);
             }
-            AdLoadListener adLoadListener = new AdLoadListener(this);
+            EverydayPracticeAdListener adLoadListener = new EverydayPracticeAdListener(this);
             try {
                 if (false) {
                     throw (RemoteException) null;
@@ -376,11 +378,11 @@ public class EveryDaySenPracticeActivity extends h {
                 // assigned before use.
                 adLoader = new e(this, adLoaderBuilder.a(), z3.a);
             } catch (RemoteException ex) {
-                a3 fallbackLoader = c.a.a.a.a_2.D("Failed to build AdLoader.", ex);
+                a3 fallbackLoader = AdHelpers.logLoaderFailure("Failed to build AdLoader.", ex);
                 adLoader = new e(this, new z2(fallbackLoader), z3.a);
             }
             h2 requestBuilder = new h2();
-            i2 adRequest = c.a.a.a.a_2.C(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            i2 adRequest = AdHelpers.addTestDeviceAndBuild(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             yu.c(adLoader.b);
             // When both checks pass, loading takes the other path and onCreate returns here,
             // skipping the direct load below. Code meant to run on every launch must go above the
@@ -388,7 +390,7 @@ public class EveryDaySenPracticeActivity extends h {
             if ((Boolean) iw.c_4.e()) {
                 qu loadFlag = yu.Z7;
                 if ((Boolean) u.d.c.a(loadFlag)) {
-                    c.a.a.a.a_2.s(adLoader, adRequest, lf0.b);
+                    AdHelpers.loadAdOnExecutor(adLoader, adRequest, lf0.b);
                     return;
                 }
             }
@@ -539,6 +541,7 @@ public class EveryDaySenPracticeActivity extends h {
             // Clears the previous attempt's unmatched words so they do not carry into the next
             // comparison.
             missingWords.clear();
+            matchedWords.clear();
         } else {
             finishBtn.setVisibility(View.VISIBLE);
             nextBtn.setVisibility(View.INVISIBLE);
@@ -557,6 +560,7 @@ public class EveryDaySenPracticeActivity extends h {
             wrongTv.setText(getResources().getString(R.string.wrong_pronounce));
             missingWordTv.setText(getResources().getString(R.string.missing_word));
             missingWords.clear();
+            matchedWords.clear();
         }
     }
 }

@@ -41,6 +41,7 @@ import app.ads.ConversationErrorListener;
 import app.database.DatabaseAccess;
 import app.model.CategoryItem;
 import app.model.CounterPrefs;
+import common.helper.AdHelpers;
 
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.R;
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.adapter.ConversationSentenceAdapter;
@@ -187,7 +188,7 @@ public class EverydaySentencesCatActivity extends h {
             String unitId = Trending_Gifts;
             m.f(this, "context cannot be null");
             r clientFactory = t.f.b;
-            y50 adapterCreator = ((c.a.a.a.a_2) null).d(clientFactory);
+            y50 adapterCreator = AdHelpers.newAdapterCreator(clientFactory);
             k0 builder = (k0) new l(clientFactory, this, unitId, adapterCreator).d(this, false);
             // The listener gets this activity so it can act on the screen when the ad arrives.
             ConversationAdListener nativeAdListener = new ConversationAdListener(this);
@@ -216,18 +217,18 @@ public class EverydaySentencesCatActivity extends h {
                 }
                 loader = new e(this, builder.a(), z3.a);
             } catch (RemoteException ex) {
-                a3 failedLoader = ((c.a.a.a.a_2) null).D("Failed to build AdLoader.", ex);
+                a3 failedLoader = AdHelpers.logLoaderFailure("Failed to build AdLoader.", ex);
                 loader = new e(this, new z2(failedLoader), z3.a);
             }
 
             // Create ad request.
             h2 requestBuilder = new h2();
-            i2  adRequest2 = ((c.a.a.a.a_2) null).C(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            i2  adRequest2 = AdHelpers.addTestDeviceAndBuild(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             yu.c(loader.b);
             if ((Boolean) iw.c_4.e()) {
                 qu flag = yu.Z7;
                 if ((Boolean) ((c.b.b.a.a.a0.a.u) null).d.c.a(flag)) {
-                    ((c.a.a.a.a_2) null).s(loader, adRequest2, lf0.b);
+                    AdHelpers.loadAdOnExecutor(loader, adRequest2, lf0.b);
                     return;
                 }
             }

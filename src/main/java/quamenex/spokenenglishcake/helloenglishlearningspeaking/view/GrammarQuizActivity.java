@@ -37,6 +37,7 @@ import c.b.b.a.g.a.yu;
 import app.ads.NativeAdLoadListener;
 import app.ads.AdLoadErrorListener;
 import app.model.CounterPrefs;
+import common.helper.AdHelpers;
 
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.R;
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.adapter.ConversationSentenceAdapter;
@@ -105,7 +106,7 @@ public class GrammarQuizActivity extends h implements View.OnClickListener {
             String adUnitId = decodedKey;
             m.f(this, "context cannot be null");
             r client = t.f.b;
-            y50 adapterFactory = c.a.a.a.a_2.d(client);
+            y50 adapterFactory = AdHelpers.newAdapterCreator(client);
             k0 builder = (k0) new l(client, this, adUnitId, adapterFactory).d(this, false);
             NativeAdLoadListener nativeAdListener = new NativeAdLoadListener(this);
             try {
@@ -134,18 +135,18 @@ public class GrammarQuizActivity extends h implements View.OnClickListener {
                 // steps below still have a loader to use.
                 adLoader = new e(this, builder.a(), z3.a);
             } catch (RemoteException ex) {
-                a3 fallback = c.a.a.a.a_2.D("Failed to build AdLoader.", ex);
+                a3 fallback = AdHelpers.logLoaderFailure("Failed to build AdLoader.", ex);
                 adLoader = new e(this, new z2(fallback), z3.a);
             }
             h2 requestBuilder = new h2();
-            i2 request = c.a.a.a.a_2.C(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            i2 request = AdHelpers.addTestDeviceAndBuild(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             yu.c(adLoader.b);
             // When both flags hold, the ad loads through the other path and onCreate returns here.
             // Any code added after the ad block would be skipped, so keep it last.
             if ((Boolean) iw.c_4.e()) {
                 qu flag = yu.Z7;
                 if ((Boolean) u.d.c.a(flag)) {
-                    c.a.a.a.a_2.s(adLoader, request, lf0.b);
+                    AdHelpers.loadAdOnExecutor(adLoader, request, lf0.b);
                     return;
                 }
             }

@@ -45,6 +45,7 @@ import app.database.DatabaseAccess;
 import app.model.CategoryItem;
 import app.model.CounterPrefs;
 import app.model.SettingsPrefs;
+import common.helper.AdHelpers;
 
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.R;
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.adapter.ConversationSentenceAdapter;
@@ -279,7 +280,7 @@ public class GrammarQuizCategoryListActivity extends h {
             String adUnitId = decodedKey;
             m.f(this, "context cannot be null");
             r client = t.f.b;
-            y50 adapterFactory = c.a.a.a.a_2.d(client);
+            y50 adapterFactory = AdHelpers.newAdapterCreator(client);
             k0 builder = (k0) new l(client, this, adUnitId, adapterFactory).d(this, false);
             NativeAdLoadedListener nativeAdListener = new NativeAdLoadedListener(this);
             try {
@@ -306,17 +307,17 @@ public class GrammarQuizCategoryListActivity extends h {
                 }
                 adLoader = new e(this, builder.a(), z3.a);
             } catch (RemoteException ex) {
-                a3 fallback = c.a.a.a.a_2.D("Failed to build AdLoader.", ex);
+                a3 fallback = AdHelpers.logLoaderFailure("Failed to build AdLoader.", ex);
                 adLoader = new e(this, new z2(fallback), z3.a);
             }
             h2 requestBuilder = new h2();
-            i2 request = c.a.a.a.a_2.C(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            i2 request = AdHelpers.addTestDeviceAndBuild(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             yu.c(adLoader.b);
             if ((Boolean) iw.c_4.e()) {
                 qu flag = yu.Z7;
                 if ((Boolean) u.d.c.a(flag)) {
                     // This path returns from onCreate, so nothing may follow the ad block.
-                    c.a.a.a.a_2.s(adLoader, request, lf0.b);
+                    AdHelpers.loadAdOnExecutor(adLoader, request, lf0.b);
                     return;
                 }
             }

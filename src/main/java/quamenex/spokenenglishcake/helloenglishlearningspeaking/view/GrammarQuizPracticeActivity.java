@@ -39,6 +39,7 @@ import app.ads.NativeAdListener3;
 import app.database.DatabaseAccess;
 import app.model.CategoryItem;
 import app.model.CounterPrefs;
+import common.helper.AdHelpers;
 
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.R;
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.adapter.ConversationSentenceAdapter;
@@ -175,7 +176,7 @@ public class GrammarQuizPracticeActivity extends h implements View.OnClickListen
 
             r adClient = t.f.b;
 
-            l loaderFactory = new l(adClient, GrammarQuizPracticeActivity.this, adUnitIdd, c.a.a.a.a_2.d(adClient));
+            l loaderFactory = new l(adClient, GrammarQuizPracticeActivity.this, adUnitIdd, AdHelpers.newAdapterCreator(adClient));
             k0 loaderBuilder = (k0) loaderFactory.d(GrammarQuizPracticeActivity.this, false);
 
             // A failure to register a listener is only logged; building and loading the ad still
@@ -198,19 +199,19 @@ public class GrammarQuizPracticeActivity extends h implements View.OnClickListen
                 // an object to work with.
                 adLoader = new e(GrammarQuizPracticeActivity.this, loaderBuilder.a(), z3.a);
             } catch (RemoteException e2) {
-                adLoader = new e(GrammarQuizPracticeActivity.this, new z2(c.a.a.a.a_2.D("Failed to build AdLoader.", e2)), z3.a);
+                adLoader = new e(GrammarQuizPracticeActivity.this, new z2(AdHelpers.logLoaderFailure("Failed to build AdLoader.", e2)), z3.a);
             }
 
             h2 requestBuilder = new h2();
 
-            i2 adRequest = c.a.a.a.a_2.C(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            i2 adRequest = AdHelpers.addTestDeviceAndBuild(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
 
             yu.c(adLoader.b);
 
             if (((Boolean) iw.c_4.e()).booleanValue()) {
                 qu adFlag = yu.Z7;
                 if (((Boolean) c.b.b.a.a.a0.a.u.d.c.a(adFlag)).booleanValue()) {
-                    c.a.a.a.a_2.s(adLoader, adRequest, lf0.b);
+                    AdHelpers.loadAdOnExecutor(adLoader, adRequest, lf0.b);
                     // Taking this branch skips the direct load below; since that load is the last
                     // step of onCreate, nothing else is skipped.
                     return;

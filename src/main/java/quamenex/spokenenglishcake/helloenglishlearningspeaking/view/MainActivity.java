@@ -42,12 +42,13 @@ import c.b.b.c.d_2;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import app.ads.ConsentErrorListener;
-import app.ads.ConsentUpdateListener;
+import app.ads.LogErrorListener;
+import app.ads.MainActivityCallback;
 import app.ads.NativeAdEventListener;
 import app.ads.NativeAdLoadedListener;
 import app.model.CounterPrefs;
 import app.model.SettingsPrefs;
+import common.helper.AdHelpers;
 
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.R;
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.adapter.ConversationSentenceAdapter;
@@ -89,8 +90,8 @@ public class MainActivity extends h implements View.OnClickListener {
         d_2 adRequest = new d_2(adRequestBuilder);
         z1 consentInfo = c.b.b.a.g.f.a_2.a(this).b();
         adManager = consentInfo;
-        ConsentUpdateListener updateListener = new ConsentUpdateListener(this);
-        ConsentErrorListener errorListener = ConsentErrorListener.INSTANCE;
+        MainActivityCallback updateListener = new MainActivityCallback(this);
+        LogErrorListener errorListener = LogErrorListener.INSTANCE;
         synchronized (consentInfo.c) {
             consentInfo.d = true;
         }
@@ -162,7 +163,7 @@ public class MainActivity extends h implements View.OnClickListener {
             String adUnitId = conversationKey;
             m.f(this, "context cannot be null");
             r clientApi = t.f.b;
-            y50 adapterCreator = c.a.a.a.a_2.d(clientApi);
+            y50 adapterCreator = AdHelpers.newAdapterCreator(clientApi);
             k0 adLoaderBuilder = (k0) new l(clientApi, this, adUnitId, adapterCreator).d(this, false);
 
             NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this);
@@ -196,18 +197,18 @@ public class MainActivity extends h implements View.OnClickListener {
             } catch (RemoteException ex) {
                 // If building fails, a loader around a fallback object is used so the request
                 // below still has a target.
-                a3 fallbackLoader = c.a.a.a.a_2.D("Failed to build AdLoader.", ex);
+                a3 fallbackLoader = AdHelpers.logLoaderFailure("Failed to build AdLoader.", ex);
                 adLoader = new e(this, new z2(fallbackLoader), z3.a);
             }
 
             h2 requestBuilder = new h2();
-            c.b.b.a.a.a0.a.i2 nativeAdRequest = c.a.a.a.a_2.C(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            c.b.b.a.a.a0.a.i2 nativeAdRequest = AdHelpers.addTestDeviceAndBuild(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             yu.c(adLoader.b);
             // load on a background executor when the flags allow it
             if ((Boolean) iw.c_4.e()) {
                 qu backgroundLoadFlag = yu.Z7;
                 if ((Boolean) u.d.c.a(backgroundLoadFlag)) {
-                    c.a.a.a.a_2.s(adLoader, nativeAdRequest, lf0.b);
+                    AdHelpers.loadAdOnExecutor(adLoader, nativeAdRequest, lf0.b);
                     // Taking the background path skips the direct load below, and nothing else in
                     // onCreate follows it.
                     return;
@@ -288,20 +289,8 @@ public class MainActivity extends h implements View.OnClickListener {
             i = new Intent(MainActivity.this, EverydaySentencesCatActivity.class);
             startActivity(i);
         } else if (view.getId() == R.id.everyday_sentence_practice) {
-            // This card opens no screen. It only shows a message, with a toast as the fallback if
-            // the snackbar throws.
-            try {
-                Snackbar snack = Snackbar.make(null, "", -1);
-                View view2 = getLayoutInflater().inflate(R.layout.custom_toast_snackbar, null);
-
-                Snackbar.SnackbarLayout snackBarView = (Snackbar.SnackbarLayout) snack.c_4;
-                snackBarView.setPadding(0, 0, 0, 0);
-                snackBarView.addView(view2, 0);
-                snack.k();
-            } catch (Exception e) {
-                Toast.makeText(MainActivity.this, getResources().getString(R.string.coming), Toast.LENGTH_SHORT).show();
-            }
-
+            i = new Intent(MainActivity.this, EverydaySentencePracticeCategoryActivity.class);
+            startActivity(i);
         } else if (view.getId() == R.id.grammar_quiz) {
             i = new Intent(MainActivity.this, GrammarQuizActivity.class);
             startActivity(i);

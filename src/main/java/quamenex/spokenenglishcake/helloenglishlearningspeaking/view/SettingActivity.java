@@ -42,12 +42,12 @@ import c.b.b.a.g.a.yu;
 import app.model.CounterPrefs;
 import app.model.SettingsPrefs;
 import app.ads.LocaleChoiceListener;
-import app.ads.GermanLocaleListener;
-import app.ads.ChineseLocaleListener;
-import app.ads.CanadaLocaleListener;
-import app.ads.ItalyLocaleListener;
-import app.ads.JapanLocaleListener;
-import app.ads.NativeAdLoadHandler;
+import app.ads.GermanLocaleClickListener;
+import app.ads.ChineseLocaleClickListener;
+import app.ads.CanadaLocaleClickListener;
+import app.ads.ItalyLocaleClickListener;
+import app.ads.JapanLocaleClickListener;
+import app.ads.SettingNativeAdListener;
 import app.ads.SettingAdListener;
 import app.ads.DefaultLocaleListener;
 import app.ads.UsLocaleListener;
@@ -162,11 +162,11 @@ public class SettingActivity extends h {
             defaultVoice.setOnClickListener(new DefaultLocaleListener(settingActivity, alertDialog));
             us.setOnClickListener(new UsLocaleListener(settingActivity, alertDialog));
             uk.setOnClickListener(new LocaleChoiceListener(settingActivity, alertDialog));
-            de.setOnClickListener(new GermanLocaleListener(settingActivity, alertDialog));
-            cm.setOnClickListener(new ChineseLocaleListener(settingActivity, alertDialog));
-            ca.setOnClickListener(new CanadaLocaleListener(settingActivity, alertDialog));
-            it.setOnClickListener(new ItalyLocaleListener(settingActivity, alertDialog));
-            ja.setOnClickListener(new JapanLocaleListener(settingActivity, alertDialog));
+            de.setOnClickListener(new GermanLocaleClickListener(settingActivity, alertDialog));
+            cm.setOnClickListener(new ChineseLocaleClickListener(settingActivity, alertDialog));
+            ca.setOnClickListener(new CanadaLocaleClickListener(settingActivity, alertDialog));
+            it.setOnClickListener(new ItalyLocaleClickListener(settingActivity, alertDialog));
+            ja.setOnClickListener(new JapanLocaleClickListener(settingActivity, alertDialog));
             alertDialog.setView(rowList);
             alertDialog.show();
         });
@@ -247,7 +247,7 @@ public class SettingActivity extends h {
             // Each listener is registered in its own try block, so a failure is logged and the
             // build continues without that listener.
             try {
-                adLoaderBuilder.t2(new w80(new NativeAdLoadHandler(this)));
+                adLoaderBuilder.t2(new w80(new SettingNativeAdListener(this)));
             } catch (RemoteException e) {
                 wf0.h("Failed to add google native ad listener", e);
             }

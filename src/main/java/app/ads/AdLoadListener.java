@@ -1,0 +1,58 @@
+package app.ads;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import quamenex.spokenenglishcake.helloenglishlearningspeaking.R;
+import quamenex.spokenenglishcake.helloenglishlearningspeaking.view.GrammarQuizCategoryListActivity;
+
+/**
+ * Shows the ad card once loaded and stores the updated count when the ad opens, for
+ * {@link GrammarQuizCategoryListActivity}. The listeners of the other new screens extend it and
+ * override f() with their own count fields.
+ */
+public class AdLoadListener extends c.b.b.a.a.c_2 {
+
+    public final Activity activity;
+
+    public AdLoadListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void Q() {
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void c(c.b.b.a.a.m error) {
+    }
+
+    @Override
+    public void d() {
+    }
+
+    @Override
+    public void e() {
+        // The activity layout must contain R.id.native_ad as a CardView, or this cast fails or
+        // setVisibility meets null.
+        CardView adCardView = ((CardView) activity.findViewById(R.id.native_ad));
+        adCardView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void f() {
+        // Incremented before the call so the new value is passed: 3 becomes 4, and 4 is given to
+        // setCount().
+        GrammarQuizCategoryListActivity listActivity = (GrammarQuizCategoryListActivity) activity;
+        ++listActivity.progress;
+        listActivity.adHelper.setCount(listActivity.progress);
+        listActivity.adHelper.setExpiryTime();
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.ads;
+
+import quamenex.spokenenglishcake.helloenglishlearningspeaking.view.EverydaySentencesCatActivity;
+
+/**
+ * Shows the ad card of {@link EverydaySentencesCatActivity} once loaded and stores the updated count when the
+ * ad opens, like {@link AdLoadListener}.
+ */
+public class ConversationErrorListener extends AdLoadListener {
+
+    public ConversationErrorListener(EverydaySentencesCatActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public void f() {
+        // Incremented before the call so the new value is passed: 3 becomes 4, and 4 is given to
+        // setCount().
+        EverydaySentencesCatActivity catActivity = (EverydaySentencesCatActivity) activity;
+        ++catActivity.adCount;
+        catActivity.database.setCount(catActivity.adCount);
+        catActivity.database.setExpiryTime();
+    }
+}

@@ -1,0 +1,29 @@
+package app.ads;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import quamenex.spokenenglishcake.helloenglishlearningspeaking.R;
+import quamenex.spokenenglishcake.helloenglishlearningspeaking.view.SettingActivity;
+
+public class DefaultLocaleListener implements View.OnClickListener {
+
+    public final SettingActivity activity;
+    public final AlertDialog dialog;
+
+    public DefaultLocaleListener(SettingActivity activity, AlertDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Shows the locale_default label, stores 1 as the text-to-speech setting, then closes the dialog
+     * this choice came from.
+     */
+    @Override
+    public void onClick(View view) {
+        activity.selectedLocaleText.setText(R.string.locale_default);
+        activity.settings.setTextToSpeech(1);
+        dialog.dismiss();
+    }
+}

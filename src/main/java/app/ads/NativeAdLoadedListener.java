@@ -1,0 +1,130 @@
+package app.ads;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import c.b.b.a.g.a.u80;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import common.helper.AdHelpers;
+
+import quamenex.spokenenglishcake.helloenglishlearningspeaking.R;
+import quamenex.spokenenglishcake.helloenglishlearningspeaking.view.GrammarQuizCategoryListActivity;
+import quamenex.spokenenglishcake.helloenglishlearningspeaking.view.MainActivity;
+
+/**
+ * Shows a loaded native ad in the placeholder of {@link MainActivity} or
+ * {@link GrammarQuizCategoryListActivity}, or releases it when the activity is going away.
+ * The listeners of the other quiz screens extend it and override keep().
+ */
+public class NativeAdLoadedListener implements c.b.b.a.a.d0.b_2.c_2 {
+
+    public final Activity activity;
+
+    public NativeAdLoadedListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Stores the ad in the field that the activity's onDestroy releases, and returns the ad held
+     * there before.
+     */
+    public c.b.b.a.a.d0.b_2 keep(c.b.b.a.a.d0.b_2 nativeAd) {
+        c.b.b.a.a.d0.b_2 heldAd;
+        if (activity instanceof MainActivity) {
+            heldAd = ((MainActivity) activity).pendingAd;
+            ((MainActivity) activity).pendingAd = nativeAd;
+        } else {
+            heldAd = ((GrammarQuizCategoryListActivity) activity).interstitialAd;
+            ((GrammarQuizCategoryListActivity) activity).interstitialAd = nativeAd;
+        }
+        return heldAd;
+    }
+
+    @Override
+    public void a(c.b.b.a.a.d0.b_2 nativeAd){
+        // No view is built while the activity is being destroyed, finishing or recreated for a
+        // configuration change. In that case the new ad only gets its a() call.
+        if (activity.isDestroyed() || activity.isFinishing()
+                || activity.isChangingConfigurations()) {
+            nativeAd.a();
+
+        } else {
+
+            // An ad already held gets the same a() call once the field is overwritten, so the
+            // activity references only the newest ad.
+            c.b.b.a.a.d0.b_2 heldAd = keep(nativeAd);
+            if (heldAd != null){
+                heldAd.a();
+            }
+            // The activity layout must contain R.id.fl_adplaceholder as a FrameLayout, or this
+            // cast fails.
+            FrameLayout frameLayout =
+                    (FrameLayout)activity.findViewById(R.id.fl_adplaceholder);
+            // The placeholder is passed only for layout params and the view is not attached here.
+            // It is added after binding.
+            NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
+                    .inflate(R.layout.layout_native_ad_medium_lg, frameLayout, false);
+            AdHelpers.registerPrimaryViews(adView, (MediaView) adView.findViewById(R.id.ad_media),
+                    R.id.ad_headline, R.id.body, R.id.ad_call_to_action);
+            AdHelpers.registerSecondaryViews(adView, R.id.icon, R.id.ad_price, R.id.rating_bar,
+                    R.id.ad_store);
+            if (AdHelpers.registerAdvertiserViewAndGetMedia(adView, R.id.ad_advertiser, nativeAd) == null) {
+                // GONE frees the space. The text slots below use INVISIBLE so the template keeps
+                // its shape.
+                adView.getMediaView().setVisibility(View.GONE);
+            } else {
+                AdHelpers.showMediaContent(nativeAd, adView.getMediaView(), adView, 0);
+            }
+            if (AdHelpers.setHeadlineAndGetBody(nativeAd, (TextView) adView.getHeadlineView()) == null) {
+                adView.getBodyView().setVisibility(View.INVISIBLE);
+            } else {
+                ((TextView) AdHelpers.showBodyView(adView, 0)).setText(nativeAd.c());
+            }
+            if (nativeAd.d() == null) {
+                adView.getCallToActionView().setVisibility(View.INVISIBLE);
+            } else {
+                ((TextView) AdHelpers.showCallToActionView(adView, 0)).setText(nativeAd.d());
+            }
+            if (nativeAd.f() == null) {
+                adView.getIconView().setVisibility(View.GONE);
+            } else {
+                AdHelpers.showIcon((ImageView) adView.getIconView(), ((u80) nativeAd.f()).b, adView, 0);
+            }
+            if (nativeAd.h() == null) {
+                adView.getPriceView().setVisibility(View.INVISIBLE);
+            } else {
+                ((TextView) AdHelpers.showPriceView(adView, 0)).setText(nativeAd.h());
+            }
+            if (nativeAd.k() == null) {
+                adView.getStoreView().setVisibility(View.INVISIBLE);
+            } else {
+                ((TextView) AdHelpers.showStoreView(adView, 0)).setText(nativeAd.k());
+            }
+            if (nativeAd.j() == null) {
+                adView.getStarRatingView().setVisibility(View.INVISIBLE);
+            } else {
+                AdHelpers.showStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+            }
+            if (nativeAd.b() == null) {
+                adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+            } else {
+                AdHelpers.showAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+            }
+            // Called after every asset view is bound, so the ad is given the final views.
+            adView.setNativeAd(nativeAd);
+            // Clearing first keeps exactly one ad view in the placeholder.
+            frameLayout.removeAllViews();
+            frameLayout.addView(adView);
+
+
+        }
+
+    }
+}

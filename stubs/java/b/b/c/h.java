@@ -1,0 +1,46 @@
+// Stand-in for androidx.appcompat.app.AppCompatActivity (obfuscated b.b.c.h), on the framework Activity:
+// applies the default night mode from j.y(int), the back action g.a() and the request-code check b(int).
+package b.b.c;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+
+public class h extends Activity {
+    /** The back action (OnBackPressedDispatcher): a() does the default back. */
+    public final BackDispatcher g = new BackDispatcher();
+
+    public class BackDispatcher {
+        public void a() {
+            finish();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Night mode from j.y(..) goes into this activity's configuration before any layout inflates.
+        if (j.defaultNightMode == 1 || j.defaultNightMode == 2) {
+            Resources res = getResources();
+            Configuration config = new Configuration(res.getConfiguration());
+            int night = j.defaultNightMode == 2 ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO;
+            config.uiMode = (config.uiMode & ~Configuration.UI_MODE_NIGHT_MASK) | night;
+            res.updateConfiguration(config, res.getDisplayMetrics());
+            try {
+                // The theme was built at attach; applied again, its values-night variant takes effect.
+                int theme = getPackageManager().getActivityInfo(getComponentName(), 0).getThemeResource();
+                getTheme().applyStyle(theme, true);
+            } catch (PackageManager.NameNotFoundException ignored) {
+            }
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    /** validateRequestPermissionsRequestCode: only the lower 16 bits may be used. */
+    public final void b(int requestCode) {
+        if ((requestCode & 0xffff0000) != 0) {
+            throw new IllegalArgumentException("Can only use lower 16 bits for requestCode");
+        }
+    }
+}

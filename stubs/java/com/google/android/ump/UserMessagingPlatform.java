@@ -1,0 +1,15 @@
+// Stand-in for com.google.android.ump.UserMessagingPlatform: no consent form is needed, so the listener is
+// called back at once (on the main thread) without an error.
+package com.google.android.ump;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import c.b.b.c.b_2;
+
+public class UserMessagingPlatform {
+    public static void loadAndShowConsentFormIfRequired(Activity activity, b_2.a_2 listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.a(null));
+    }
+}
