@@ -1,105 +1,22 @@
 package app.ads;
 
-import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.RatingBar;
-import android.widget.TextView;
-
-import c.b.b.a.g.a.u80;
-
-import com.google.android.gms.ads.nativead.NativeAdView;
-
-import common.helper.AdHelpers;
-
-import quamenex.spokenenglishcake.helloenglishlearningspeaking.R;
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.view.EverydaySentencesCatActivity;
 
 /**
- * Shows a loaded native ad in the small template of
- * {@link EverydaySentencesCatActivity}, or releases it when the activity is going away.
+ * Shows a loaded native ad in the placeholder of {@link EverydaySentencesCatActivity} like
+ * {@link NativeAdLoadedListener}, or releases it when the activity is going away.
  */
-public class ConversationAdListener implements c.b.b.a.a.d0.b_2.c_2{
-
-    public final EverydaySentencesCatActivity activity;
+public class ConversationAdListener extends NativeAdLoadedListener {
 
     public ConversationAdListener(EverydaySentencesCatActivity activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override
-    public void a(c.b.b.a.a.d0.b_2 nativeAd){
-        // No view is built while the activity is being destroyed, finishing or recreated for a
-        // configuration change. In that case the new ad only gets its a() call.
-        if (activity.isDestroyed() || activity.isFinishing()
-                || activity.isChangingConfigurations()) {
-            nativeAd.a();
-
-        } else {
-
-            // An ad already held gets the same a() call before the field is overwritten, so the
-            // activity references only the newest ad.
-            if (activity.adLoader != null){
-                activity.adLoader.a();
-            }
-            activity.adLoader = nativeAd;
-            FrameLayout frameLayout =
-                    (FrameLayout)activity.findViewById(R.id.fl_adplaceholder);
-            // The placeholder is passed only for layout params and the view is not attached here.
-            // It is added after binding.
-            NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
-                    .inflate(R.layout.native_ad_small_template_view, frameLayout, false);
-            // The small template registers only these views. No media or body view is bound,
-            // unlike the medium layouts.
-            adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-            adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-            adView.setIconView(adView.findViewById(R.id.icon));
-            adView.setPriceView(adView.findViewById(R.id.ad_price));
-            adView.setStarRatingView(adView.findViewById(R.id.rating_bar));
-            adView.setStoreView(adView.findViewById(R.id.ad_store));
-            adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-            ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-            if (nativeAd.d() == null) {
-                adView.getCallToActionView().setVisibility(View.INVISIBLE);
-            } else {
-                ((TextView) AdHelpers.showCallToActionView(adView, 0)).setText(nativeAd.d());
-            }
-            if (nativeAd.f() == null) {
-                // GONE frees the space. The text slots use INVISIBLE so the template keeps its
-                // shape.
-                adView.getIconView().setVisibility(View.GONE);
-            } else {
-                AdHelpers.showIcon((ImageView) adView.getIconView(), ((u80) nativeAd.f()).b, adView, 0);
-            }
-            if (nativeAd.h() == null) {
-                adView.getPriceView().setVisibility(View.INVISIBLE);
-            } else {
-                ((TextView) AdHelpers.showPriceView(adView, 0)).setText(nativeAd.h());
-            }
-            if (nativeAd.k() == null) {
-                adView.getStoreView().setVisibility(View.INVISIBLE);
-            } else {
-                ((TextView) AdHelpers.showStoreView(adView, 0)).setText(nativeAd.k());
-            }
-            if (nativeAd.j() == null) {
-                adView.getStarRatingView().setVisibility(View.INVISIBLE);
-            } else {
-                AdHelpers.showStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
-            }
-            if (nativeAd.b() == null) {
-                adView.getAdvertiserView().setVisibility(View.INVISIBLE);
-            } else {
-                AdHelpers.showAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
-            }
-            // Called after every asset view is bound, so the ad is given the final views.
-            adView.setNativeAd(nativeAd);
-            // Clearing first keeps exactly one ad view in the placeholder.
-            frameLayout.removeAllViews();
-            frameLayout.addView(adView);
-
-
-        }
-
+    public c.b.b.a.a.d0.b_2 keep(c.b.b.a.a.d0.b_2 nativeAd) {
+        EverydaySentencesCatActivity catActivity = (EverydaySentencesCatActivity) activity;
+        c.b.b.a.a.d0.b_2 heldAd = catActivity.adLoader;
+        catActivity.adLoader = nativeAd;
+        return heldAd;
     }
-
 }

@@ -3,7 +3,6 @@
 package b.b.c;
 
 import android.app.Activity;
-import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -27,12 +26,6 @@ public class h extends Activity {
             int night = j.defaultNightMode == 2 ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO;
             config.uiMode = (config.uiMode & ~Configuration.UI_MODE_NIGHT_MASK) | night;
             res.updateConfiguration(config, res.getDisplayMetrics());
-            try {
-                // The theme was built at attach; applied again, its values-night variant takes effect.
-                int theme = getPackageManager().getActivityInfo(getComponentName(), 0).getThemeResource();
-                getTheme().applyStyle(theme, true);
-            } catch (PackageManager.NameNotFoundException ignored) {
-            }
         }
         super.onCreate(savedInstanceState);
     }
