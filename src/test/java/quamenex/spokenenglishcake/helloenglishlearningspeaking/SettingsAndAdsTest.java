@@ -5,15 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import java.util.Locale;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -56,16 +60,35 @@ public class SettingsAndAdsTest {
         return home;
     }
 
+    private static int background(Activity screen) {
+        View root = ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        return ((ColorDrawable) root.getBackground()).getColor();
+    }
+
     @Test
-    public void nightSwitchIsStoredAndAppliedByTheNextScreen() {
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.my_switch).performClick();
+    public void nightSwitchIsStoredAndAppliedToOpenScreensAndTheNextOne() {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
+        home.pause().stop();
+        settings.get().findViewById(R.id.my_switch).performClick();
+        idle();
         assertTrue(prefs("filename").getBoolean("night_mode", false));
+        // the open screens are recreated dark, the switch still on
+        assertTrue(((CompoundButton) settings.get().findViewById(R.id.my_switch)).isChecked());
+        assertEquals(0xFF121212, background(settings.get()));
+        assertEquals(0xFF121212, background(home.get()));
 
         GrammarCategoryActivity next = Robolectric.buildActivity(GrammarCategoryActivity.class).setup().get();
         Configuration config = next.getResources().getConfiguration();
         assertEquals(Configuration.UI_MODE_NIGHT_YES, config.uiMode & Configuration.UI_MODE_NIGHT_MASK);
         assertEquals(0xFF121212, next.getResources().getColor(R.color.backgroundcolor, next.getTheme()));
+
+        // switched off, both open screens are light again
+        settings.get().findViewById(R.id.my_switch).performClick();
+        idle();
+        assertFalse(((CompoundButton) settings.get().findViewById(R.id.my_switch)).isChecked());
+        assertEquals(0xFFFAFAFA, background(settings.get()));
+        assertEquals(0xFFFAFAFA, background(home.get()));
     }
 
     @Test
