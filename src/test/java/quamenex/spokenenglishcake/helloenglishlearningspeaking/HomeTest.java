@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -89,6 +90,23 @@ public class HomeTest {
         home.lastBackPressTime = System.currentTimeMillis() - 2100;
         home.onBackPressed();
         assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void tapOnTheWordOfAnImageButtonReachesTheButton() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        ViewGroup button = (ViewGroup) home.findViewById(R.id.setting).getParent();
+        TextView word = (TextView) button.getChildAt(1);
+        assertEquals("Settings", word.getText().toString());
+        float x = word.getLeft() + word.getWidth() / 2f;
+        float y = word.getTop() + word.getHeight() / 2f;
+        assertTrue(word.getWidth() > 0);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            button.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        idle();
+        assertEquals(SettingActivity.class.getName(), started(home));
     }
 
     private static boolean shows(View view, String text) {
