@@ -186,9 +186,9 @@ public class ConversationRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public int getItemCount() {
         if(this.sentences.size() > 0) {
-            // Adds one slot per six items, rounded: 10 items give round(1.67)=2, so 12; 3 items
-            // give round(0.5)=1, so 4.
-            return (int) (Math.round(this.sentences.size() / 6.0) + this.sentences.size());
+            // Adds one ad slot per five items, as each stripe of six rows holds five items: 10
+            // items give 12 rows with the last row an ad, and 3 items give 3.
+            return this.sentences.size() + this.sentences.size() / 5;
         }
         // An empty list gives 0, so an ad slot never appears on its own.
         return this.sentences.size();

@@ -14,8 +14,9 @@ public class LeftSpeakerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // A new engine is made per click; speaking starts in LeftTtsInitListener once the engine
-        // has initialised.
+        // A new engine is made per click and the one it replaces is shut down; speaking starts in
+        // LeftTtsInitListener once the engine has initialised.
+        if (adapter.tts != null) adapter.tts.shutdown();
         adapter.tts = new TextToSpeech(adapter.context, new LeftTtsInitListener(this));
     }
 }

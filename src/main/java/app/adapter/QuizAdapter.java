@@ -189,11 +189,14 @@ public class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // No position until the rows are laid out again after notifyDataSetChanged.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     int calcPosition = getAdapterPosition() - Math.round(getAdapterPosition() / 11);
                     String sentence = sentences.get(calcPosition).text;
 
-                    // A new engine is created on each tap; the sentence is captured now but spoken
-                    // only after onInit reports success.
+                    // A new engine is created on each tap and the one it replaces is shut down; the
+                    // sentence is captured now but spoken only after onInit reports success.
+                    if (tts != null) tts.shutdown();
                     tts = new TextToSpeech(activity, new TextToSpeech.OnInitListener() {
                         @Override
                         public void onInit(int status) {

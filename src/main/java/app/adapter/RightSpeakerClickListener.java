@@ -20,7 +20,9 @@ public class RightSpeakerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // A new engine is made per click; speech starts in RightTtsInitListener.
+        // A new engine is made per click and the one it replaces is shut down; speech starts in
+        // RightTtsInitListener.
+        if (adapter.tts != null) adapter.tts.shutdown();
         adapter.tts = new TextToSpeech(adapter.context, new RightTtsInitListener(this));
     }
 

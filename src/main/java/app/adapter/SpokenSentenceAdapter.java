@@ -89,6 +89,8 @@ public class SpokenSentenceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 public void onClick(final View view) {
 
                     int absolutePosition = getAdapterPosition();
+                    // No position until the rows are laid out again after notifyDataSetChanged.
+                    if (absolutePosition == RecyclerView.NO_POSITION) return;
 
                     // because of native ad view periodic positioning design
                     int stripe = Math.round(absolutePosition / 11);
@@ -98,8 +100,10 @@ public class SpokenSentenceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     
                     String selectedSentence = sentences.get(absolutePosition).text;
 
-                    // A new engine is created on every tap. Speech only happens in onInit, after
+                    // A new engine is created on every tap and the one it replaces is shut down,
+                    // so its pending onInit no longer runs. Speech only happens in onInit, after
                     // initialisation completes, using the sentence captured above.
+                    if (tts != null) tts.shutdown();
                     tts = new TextToSpeech(activity, new TextToSpeech.OnInitListener() {
 
                         @Override

@@ -49,6 +49,7 @@ public class DatabaseAccess {
                 String value = cursor.getString(cursor.getColumnIndexOrThrow("details"));
                 sentence = new CategoryItem(key, value);
             }
+            cursor.close();
         }
         return sentence;
     }

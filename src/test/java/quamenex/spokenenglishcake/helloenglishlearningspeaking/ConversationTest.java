@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -24,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
+
+import app.adapter.ConversationRecyclerAdapter;
+import app.model.CategoryItem;
 
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.view.ConversationCategoryActivity;
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.view.ConversationDetailsActivity;
@@ -131,9 +136,11 @@ public class ConversationTest {
         lv.getChildAt(0).findViewById(R.id.speaker_right).performClick();
         idle();
         assertEquals("Sure, the evening is lovely.", lastSpoken());
+        TextToSpeech first = ShadowTextToSpeech.getLastTextToSpeechInstance();
         lv.getChildAt(1).findViewById(R.id.speaker_left).performClick();
         idle();
         assertEquals("Let us go to the park.", lastSpoken());
+        assertTrue(shadowOf(first).isShutdown());
     }
 
     /** The engine made by the click reports a successful init (Robolectric never does on its own). */
@@ -141,6 +148,19 @@ public class ConversationTest {
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         return shadowOf(tts).getLastSpokenText();
+    }
+
+    /** Only ad slots that a position reaches are counted: three categories are three rows. */
+    @Test
+    public void categoryAdapterCountsOnlyReachableAdSlots() {
+        ConversationCategoryActivity a = Robolectric.buildActivity(ConversationCategoryActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.conversation_recyler_lv);
+        List<CategoryItem> three = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) three.add(new CategoryItem(i, "Topic " + i));
+        rv.setAdapter(new ConversationRecyclerAdapter(a, three));
+        ViewGroup rows = categoryRows(a);
+        assertEquals(3, rows.getChildCount());
+        assertEquals("Topic 3", ((TextView) rows.getChildAt(2).findViewById(R.id.textView)).getText().toString());
     }
 
     /** Every non-ad row, also those after ad rows, opens its own category, whose table has titles. */

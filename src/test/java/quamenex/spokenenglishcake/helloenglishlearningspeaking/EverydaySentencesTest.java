@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -138,7 +139,9 @@ public class EverydaySentencesTest {
         assertEquals(EveryDaySenPracticeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("id", 0));
 
-        EveryDaySenPracticeActivity p = start(EveryDaySenPracticeActivity.class, 1);
+        ActivityController<EveryDaySenPracticeActivity> screen = Robolectric.buildActivity(
+                EveryDaySenPracticeActivity.class, new Intent().putExtra("id", 1)).setup();
+        EveryDaySenPracticeActivity p = screen.get();
         assertTrue(Arrays.asList(shadowOf(p).getLastRequestedPermission().requestedPermissions)
                 .contains(Manifest.permission.RECORD_AUDIO));
         assertEquals("Good morning.", text(p, R.id.sentence_tv));
@@ -155,6 +158,8 @@ public class EverydaySentencesTest {
         p.findViewById(R.id.next_btn).performClick();
         assertEquals(View.VISIBLE, p.findViewById(R.id.finish).getVisibility());
         assertEquals(View.INVISIBLE, p.findViewById(R.id.next_btn).getVisibility());
+        screen.destroy();
+        assertTrue(shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).isDestroyed());
     }
 
     /** Exact match, missing words, and words matched on an earlier sentence that are wrong on this one. */
@@ -191,7 +196,9 @@ public class EverydaySentencesTest {
         assertEquals("Sentence 12", text(rows.getChildAt(12), R.id.evd_sentence_tv));
 
         rows.getChildAt(3).performClick();
+        TextToSpeech first = ShadowTextToSpeech.getLastTextToSpeechInstance();
         rows.getChildAt(12).performClick();
+        assertTrue(shadowOf(first).isShutdown());
         assertEquals("Sentence 12", spoken());
         assertTrue(highlighted(rows.getChildAt(12)));
         assertTrue(!highlighted(rows.getChildAt(3)));

@@ -132,7 +132,10 @@ public class MoreSentencesTest {
         assertEquals(13, rows.size());
         assertEquals("AD", rows.get(10));
         assertEquals("111 s10", rows.get(11));
+        assertEquals("s10", tapAndSpeak(list, 11));
+        TextToSpeech first = ShadowTextToSpeech.getLastTextToSpeechInstance();
         assertEquals("s11", tapAndSpeak(list, 12));
+        assertTrue(shadowOf(first).isShutdown());
         assertTrue(highlighted(rows(list).getChildAt(12)));
         assertFalse(highlighted(rows(list).getChildAt(11)));
     }

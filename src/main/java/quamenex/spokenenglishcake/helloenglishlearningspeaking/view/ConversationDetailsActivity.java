@@ -107,6 +107,7 @@ public class ConversationDetailsActivity extends h {
             } else {
                 item = null;
             }
+            cursor.close();
         } else {
             item = null;
         }

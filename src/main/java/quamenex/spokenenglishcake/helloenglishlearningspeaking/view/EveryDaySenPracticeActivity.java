@@ -85,6 +85,7 @@ public class EveryDaySenPracticeActivity extends h {
     public TextView nextBtn, previousBtn, finishBtn;
     public TextView resultTv, wrongTv, sentenceTv, missingWordTv, titleTv;
     public TextToSpeech textToSpeech;
+    public SpeechRecognizer speechRecognizer;
     public DatabaseAccess databaseAccess;
     public CategoryItem categoryItem;
     public String sentence;
@@ -181,7 +182,9 @@ public class EveryDaySenPracticeActivity extends h {
             @Override
             public void onClick(View v) {
                 // Speaking happens inside onInit because the engine cannot speak until it has
-                // finished initializing. A new engine is created on each click.
+                // finished initializing. A new engine is created on each click and the one it
+                // replaces is shut down.
+                if (textToSpeech != null) textToSpeech.shutdown();
                 textToSpeech = new TextToSpeech(EveryDaySenPracticeActivity.this.getApplicationContext(), new TextToSpeech.OnInitListener() {
                     @Override
                     public void onInit(int status) {
@@ -228,10 +231,10 @@ public class EveryDaySenPracticeActivity extends h {
                 });
             }
         });
-        final SpeechRecognizer speechRecognizer = SpeechRecognizer.createSpeechRecognizer(EveryDaySenPracticeActivity.this);
+        speechRecognizer = SpeechRecognizer.createSpeechRecognizer(EveryDaySenPracticeActivity.this);
         final Intent speechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         speechRecognizer.setRecognitionListener(new RecognitionListener() {
             @Override
             public void onReadyForSpeech(Bundle params) {
@@ -506,6 +509,9 @@ public class EveryDaySenPracticeActivity extends h {
         }
         if (ad != null) {
             ad.a();
+        }
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
         }
         super.onDestroy();
     }
