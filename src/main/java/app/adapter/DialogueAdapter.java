@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.model.SettingsPrefs;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.R;
 
@@ -73,8 +73,7 @@ public class DialogueAdapter extends BaseAdapter {
         ImageView personOne = itemView.findViewById(R.id.pepole1);
 
         if (settings.isNightMode()) {
-             // 2 = night mode
-             j.y(2);
+             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
 
             speakerRight.setImageResource(R.drawable.speakerleft_white);
             speakerLeft.setImageResource(R.drawable.speakerright_white);
@@ -84,7 +83,7 @@ public class DialogueAdapter extends BaseAdapter {
 
         } else {
              // 1 = day mode
-             j.y(1);
+             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             speakerRight.setImageResource(R.drawable.speakerleft_black);
             speakerLeft.setImageResource(R.drawable.speakerright_black);
             personOne.setImageResource(R.drawable.user1);

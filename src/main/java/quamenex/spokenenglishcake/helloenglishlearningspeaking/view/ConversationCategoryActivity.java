@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.h;
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.adapter.ConversationRecyclerAdapter;
 import app.model.CategoryItem;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Lists the fixed conversation categories with their icons in a vertical list.
  */
-public class ConversationCategoryActivity extends h {
+public class ConversationCategoryActivity extends AppCompatActivity {
 
     public List<CategoryItem> categories;
     public ConversationRecyclerAdapter categoryAdapter;
@@ -36,9 +36,9 @@ public class ConversationCategoryActivity extends h {
         boolean nightMode = mPrefs.getBoolean("night_mode", false);
 
         if (nightMode) {
-            j.y(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
-            j.y(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
 
         super.onCreate(savedInstanceState);

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 import b.i.b.f;
 
 import c.b.b.a.a.a0.a.a3;
@@ -56,7 +56,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Shows one conversation as sentence and translation pairs, with an ad footer at the end of the
  * list.
  */
-public class ConversationDetailsActivity extends h {
+public class ConversationDetailsActivity extends AppCompatActivity {
 
     public DatabaseAccess db;
     public CategoryItem conversation;

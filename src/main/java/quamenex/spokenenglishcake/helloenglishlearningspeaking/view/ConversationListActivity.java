@@ -11,8 +11,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import b.b.c.h;
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.adapter.ConversationListAdapter;
 import app.adapter.SimpleListAdapter;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Lists the conversation titles of one category, filters them by title as the user types, and
  * opens the chosen one in ConversationDetailsActivity.
  */
-public class ConversationListActivity extends h {
+public class ConversationListActivity extends AppCompatActivity {
 
     public DatabaseAccess db;
     public ArrayList<CategoryItem> conversations;
@@ -53,9 +53,9 @@ public class ConversationListActivity extends h {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         if ((settings = new SettingsPrefs(this)).isNightMode())
-            j.y(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         else
-            j.y(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_conversation_list);

@@ -23,8 +23,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.h;
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import b.i.b.f;
 
 import c.b.b.a.a.a0.a.a3;
@@ -71,7 +71,7 @@ import java.util.regex.Pattern;
  * aloud, and compares what the user says while holding the speak button with that sentence.
  */
 @SuppressLint("SetTextI18n")
-public class EveryDaySenPracticeActivity extends h {
+public class EveryDaySenPracticeActivity extends AppCompatActivity {
 
     public boolean permissionGranted = false;
     public ArrayList<String> allSentences = new ArrayList<>();
@@ -113,7 +113,7 @@ public class EveryDaySenPracticeActivity extends h {
         // Runtime permission requests exist from API 23. Request code 100 must match the check in
         // onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= 23) {
-            b(100);
+            validateRequestPermissionsRequestCode(100);
             requestPermissions(permissions, 100);
         } else {
             new Handler(Looper.getMainLooper()).post(new b.i.b.a_2(permissions, this, 100));
@@ -145,10 +145,10 @@ public class EveryDaySenPracticeActivity extends h {
         speakerBtn = findViewById(R.id.speaker_btn);
         counterPrefs = new CounterPrefs(this);
         if (settingsPrefs.isNightMode()) {
-            j.y(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             speakerBtn.setImageResource(R.drawable.speakerright_white);
         } else {
-            j.y(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             speakerBtn.setImageResource(R.drawable.speakerright_black);
         }
         resultTv.setText(getResources().getString(R.string.result));

@@ -10,8 +10,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import b.b.c.h;
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import b.i.b.f;
 
 import c.b.b.a.a.a0.a.a3;
@@ -54,7 +54,7 @@ import java.util.stream.Collectors;
  * 5 it also requests an ad. A tap opens EveryDaySenPracticeActivity with the chosen id in the "id"
  * extra.
  */
-public class EverydaySentencePracticeCategoryActivity extends h {
+public class EverydaySentencePracticeCategoryActivity extends AppCompatActivity {
     public DatabaseAccess repository;
     public ArrayList<CategoryItem> matchedItems;
     public VocabularyAdapter adapter;
@@ -75,14 +75,14 @@ public class EverydaySentencePracticeCategoryActivity extends h {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The "night_mode" flag from the "filename" preferences, false when absent, picks 2 or 1,
+        // The "night_mode" flag from the "filename" preferences, false when absent, picks night mode on or off,
         // and this happens before super.onCreate runs.
         SharedPreferences sharedPref = getSharedPreferences("filename", MODE_PRIVATE);
         boolean nightMode = sharedPref.getBoolean("night_mode", false);
         if (nightMode) {
-            j.y(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
-            j.y(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_everyday_sentence_practice_category);

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.h;
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import b.q.b.l;
 
 import app.adapter.SpokenSentenceAdapter;
@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
  * Shows one sentence entry: its title in the top bar and its decrypted content split into a
  * numbered list.
  */
-public class EverydaySentencesDetailsActivity extends h{
+public class EverydaySentencesDetailsActivity extends AppCompatActivity{
     public SpokenSentenceAdapter adapter;
     public  List<CategoryItem> items;
     public CategoryItem currentItem;
@@ -45,9 +45,9 @@ public class EverydaySentencesDetailsActivity extends h{
     public void onCreate(Bundle savedInstanceState) {
         themePreferences = new SettingsPrefs(this);
         if (themePreferences.isNightMode()) {
-            j.y(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
-            j.y(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         super.onCreate(savedInstanceState);
 

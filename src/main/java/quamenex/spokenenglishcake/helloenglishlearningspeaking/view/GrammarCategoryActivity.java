@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.h;
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.adapter.GrammarAdapter;
 import app.model.CategoryItem;
@@ -23,7 +23,7 @@ import java.util.List;
  * Shows the grammar category names from the grammer_cat string array under the fixed grammar
  * title.
  */
-public class GrammarCategoryActivity extends h {
+public class GrammarCategoryActivity extends AppCompatActivity {
     public GrammarAdapter adapter;
     public List<CategoryItem> items;
 
@@ -32,9 +32,9 @@ public class GrammarCategoryActivity extends h {
         SharedPreferences sharedPref = getSharedPreferences("filename", MODE_PRIVATE);
         boolean nightMode = sharedPref.getBoolean("night_mode", false);
         if (nightMode) {
-            j.y(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
-            j.y(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         super.onCreate(savedInstanceState);
 

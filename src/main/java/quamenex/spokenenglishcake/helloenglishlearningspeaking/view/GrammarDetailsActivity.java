@@ -10,8 +10,8 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.h;
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import b.i.b.f;
 
 import c.b.b.a.a.z.c_2;
@@ -25,7 +25,7 @@ import quamenex.spokenenglishcake.helloenglishlearningspeaking.adapter.Conversat
  * Shows one grammar topic as a bundled HTML page in a WebView. The page is picked by the "id"
  * extra, and the colours follow the "night_mode" flag in the "filename" preferences.
  */
-public class GrammarDetailsActivity extends h {
+public class GrammarDetailsActivity extends AppCompatActivity {
 
     public String encodedKey = "RRLGfVu6j5bDjCmgU1TZB+jmrBh8Yqy/aykwoFeaXVfGiVYVtrjQ3XNbpOb4eWgj";
     public String decodedKey="";
@@ -38,14 +38,13 @@ public class GrammarDetailsActivity extends h {
         SharedPreferences sharedPreference = getSharedPreferences("filename",MODE_PRIVATE);
         boolean   nightMode = sharedPreference.getBoolean("night_mode", false);
 
-        // 2 = night mode on, 1 = night mode off
         if (nightMode) {
             // Set before super.onCreate and setContentView, so the mode is chosen before the
             // layout is inflated.
-            j.y(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
 
         }else {
-            j.y(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
         }
 

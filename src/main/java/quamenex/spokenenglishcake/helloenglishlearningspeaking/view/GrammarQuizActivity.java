@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.h;
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import b.i.b.f;
 
 import c.b.b.a.a.a0.a.a3;
@@ -45,7 +45,7 @@ import quamenex.spokenenglishcake.helloenglishlearningspeaking.adapter.Conversat
 /**
  * Quiz entry screen. Random goes straight to practice, and each level opens its category list.
  */
-public class GrammarQuizActivity extends h implements View.OnClickListener {
+public class GrammarQuizActivity extends AppCompatActivity implements View.OnClickListener {
 
     public int progress;
 
@@ -60,12 +60,11 @@ public class GrammarQuizActivity extends h implements View.OnClickListener {
         SharedPreferences sharedPreference = getSharedPreferences("filename",MODE_PRIVATE);
         boolean   nightMode = sharedPreference.getBoolean("night_mode", false);
 
-        // 2 = night mode on, 1 = night mode off
         if (nightMode) {
-            j.y(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
 
         }else {
-            j.y(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
         }
 

@@ -12,8 +12,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import b.b.c.h;
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import b.i.b.f;
 
 import c.b.b.a.a.a0.a.a3;
@@ -57,7 +57,7 @@ import java.util.Objects;
  * Lists the quiz sets of one level, loaded from the database. It supports filtering by subject and
  * remembers the last chosen set.
  */
-public class GrammarQuizCategoryListActivity extends h {
+public class GrammarQuizCategoryListActivity extends AppCompatActivity {
 
     public ListView categoryListView;
     public String category;
@@ -87,12 +87,11 @@ public class GrammarQuizCategoryListActivity extends h {
     public void onCreate(Bundle savedInstanceState) {
         settings = new SettingsPrefs(this);
 
-        // 2 = night mode on, 1 = night mode off
         if (settings.isNightMode()){
 
-            j.y(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }else {
-            j.y(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
 
         super.onCreate(savedInstanceState);

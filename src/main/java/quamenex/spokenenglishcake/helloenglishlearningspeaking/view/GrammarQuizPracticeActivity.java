@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.b.c.h;
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import b.i.b.f;
 
 import c.b.b.a.a.a0.a.h2;
@@ -51,7 +51,7 @@ import java.util.ArrayList;
  * are parallel: index i in each one belongs to the same question, so they must always grow and
  * shrink together.
  */
-public class GrammarQuizPracticeActivity extends h implements View.OnClickListener {
+public class GrammarQuizPracticeActivity extends AppCompatActivity implements View.OnClickListener {
 
     public TextView score, answerTv1, answerTv2, answerTv3, answerTv4, questionTv, finish, progressBarRange;
     public int currentIndex = 0;
@@ -83,9 +83,9 @@ public class GrammarQuizPracticeActivity extends h implements View.OnClickListen
         SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
         boolean night_mode_nable = settings.getBoolean("night_mode", false);
         if (night_mode_nable) {
-            j.y(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }else {
-            j.y(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_grammar_quiz_practice);

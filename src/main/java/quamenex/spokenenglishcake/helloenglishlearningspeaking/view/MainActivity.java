@@ -11,8 +11,8 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.h;
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import b.i.b.f;
 
 import c.b.b.a.a.a0.a.a3;
@@ -59,7 +59,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Home screen. Routes each card tap to its screen, sets up consent and ads, and loads a native ad
  * while the stored launch count is below 5.
  */
-public class MainActivity extends h implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public SettingsPrefs deviceInfo;
     public c.b.b.c.c_2 adManager;
     public static final int ZERO = 0;
@@ -108,8 +108,9 @@ public class MainActivity extends h implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         deviceInfo = new SettingsPrefs(this);
-        // Passes 2 when night mode is on and 1 otherwise, before super.onCreate runs.
-        j.y(deviceInfo.isNightMode() ? 2 : 1);
+        // Sets the stored night mode before super.onCreate runs.
+        AppCompatDelegate.setDefaultNightMode(deviceInfo.isNightMode()
+                ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         prefsHelper = new CounterPrefs(this);
@@ -242,7 +243,7 @@ public class MainActivity extends h implements View.OnClickListener {
         // A press within 2000 ms of the previous one takes the first branch. For example, presses
         // at 10,000 and 11,500 ms give 12,000 > 11,500.
         if (lastBackPressTime + 2000 > System.currentTimeMillis()) {
-            g.a();
+            super.onBackPressed();
         } else {
 
             try {

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.h;
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.adapter.MoreSentencesAdapter;
 import app.database.DatabaseAccess;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Lists sentence topics from the database in a vertical list.
  */
-public class MoreSentencesActivity extends h {
+public class MoreSentencesActivity extends AppCompatActivity {
     public RecyclerView sentence_list;
     public MoreSentencesAdapter adapter;
     public DatabaseAccess database;
@@ -41,9 +41,9 @@ public class MoreSentencesActivity extends h {
         // A missing key reads as false, so day mode is the default.
         boolean nightmode = sharedPref.getBoolean("night_mode", false);
         if (nightmode) {
-            j.y(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
-            j.y(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
 
         super.onCreate(savedInstanceState);

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.h;
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import b.q.b.l;
 
 import app.adapter.QuizAdapter;
@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 /**
  * Shows the sentences of one topic, numbered from 1, chosen by the "id" extra.
  */
-public class MoreSentencesDetailsActivity extends h {
+public class MoreSentencesDetailsActivity extends AppCompatActivity {
 
     public DatabaseAccess database;
     public CategoryItem topic;
@@ -42,9 +42,9 @@ public class MoreSentencesDetailsActivity extends h {
     public void onCreate(Bundle savedInstanceState) {
         themeHelper = new SettingsPrefs(this);
         if (themeHelper.isNightMode()) {
-            j.y(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
-            j.y(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
 
         super.onCreate(savedInstanceState);

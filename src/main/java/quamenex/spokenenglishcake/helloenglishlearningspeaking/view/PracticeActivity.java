@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
-import b.b.c.h;
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.database.DatabaseAccess;
 
@@ -15,7 +15,7 @@ import quamenex.spokenenglishcake.helloenglishlearningspeaking.R;
 /**
  * Splash screen that prepares the database on a worker thread before opening the home screen.
  */
-public class PracticeActivity extends h {
+public class PracticeActivity extends AppCompatActivity {
     public DatabaseAccess database;
 
     @Override
@@ -25,9 +25,9 @@ public class PracticeActivity extends h {
 
         boolean nightMode = sharedPreferences.getBoolean("night_mode", false);
         if (nightMode) {
-            j.y(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
-            j.y(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash);

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import b.b.c.h;
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import b.i.b.f;
 
 import c.b.b.a.a.a0.a.a3;
@@ -59,7 +59,7 @@ import quamenex.spokenenglishcake.helloenglishlearningspeaking.adapter.Conversat
  * A Simple Setting Activity class
  */
 
-public class SettingActivity extends h {
+public class SettingActivity extends AppCompatActivity {
     public static final int zero = 0;
 
     public SettingsPrefs settings;
@@ -84,7 +84,7 @@ public class SettingActivity extends h {
         // The checked state is restored before the listener is attached, so restoring it does not
         // write the preference again.
         if (settings.isNightMode()) {
-            j.y(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             nightModeSwitch.setChecked(true);
         }
         // Setting the switch to the state it already has does not fire this listener again, so the
@@ -92,11 +92,11 @@ public class SettingActivity extends h {
         nightModeSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             boolean nightMode;
             if (isChecked) {
-                j.y(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 nightMode = true;
                 nightModeSwitch.setChecked(true);
             } else {
-                j.y(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 nightMode = false;
                 nightModeSwitch.setChecked(false);
             }
