@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.i.b.f;
+import com.google.android.gms.ads.MobileAds;
 
 import c.b.b.a.a.a0.a.a3;
 import c.b.b.a.a.a0.a.h2;
@@ -26,7 +26,8 @@ import c.b.b.a.a.a0.a.t;
 import c.b.b.a.a.a0.a.u;
 import c.b.b.a.a.a0.a.z2;
 import c.b.b.a.a.a0.a.z3;
-import c.b.b.a.a.z.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import c.b.b.a.g.a.iw;
 import c.b.b.a.g.a.lf0;
 import c.b.b.a.g.a.qu;
@@ -188,9 +189,9 @@ public class ConversationDetailsActivity extends AppCompatActivity {
         dialogue = ConversationSentenceAdapter.decrypt(encryptedDialogue);
 
         //Initializing The Ads
-        f.H(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.b.b.a.a.z.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
 
             }
         });

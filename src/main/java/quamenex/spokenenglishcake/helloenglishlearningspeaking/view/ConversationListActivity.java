@@ -14,6 +14,10 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import app.adapter.ConversationListAdapter;
 import app.adapter.SimpleListAdapter;
 import app.ads.ConversationListAdLoader;
@@ -300,9 +304,9 @@ public class ConversationListActivity extends AppCompatActivity {
         //Decrypting Encrypted Text
         decryptedText = ConversationSentenceAdapter.decrypt(encryptedText);
 
-        b.i.b.f.H(this, new c.b.b.a.a.z.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.b.b.a.a.z.b_2 status) { }
+            public void onInitializationComplete(InitializationStatus status) { }
         });
 
         c.b.b.a.a.f.a_2 builder = new c.b.b.a.a.f.a_2();

@@ -25,7 +25,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import b.i.b.f;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import c.b.b.a.a.a0.a.a3;
 import c.b.b.a.a.a0.a.h2;
@@ -338,13 +340,13 @@ public class EveryDaySenPracticeActivity extends AppCompatActivity {
         });
         // The decrypted value is used as the ad unit id below.
         decryptedKey = ConversationSentenceAdapter.decrypt(encryptedKey);
-        c.b.b.a.a.z.c_2 initializationListener = new c.b.b.a.a.z.c_2() {
+        OnInitializationCompleteListener initializationListener = new OnInitializationCompleteListener() {
             @Override
-            public void a(c.b.b.a.a.z.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         };
-        f.H(this, initializationListener);
+        MobileAds.initialize(this, initializationListener);
         count = counterPrefs.getCount();
         // Ads are loaded only while the stored counter is below 5.
         if (count < 5) {

@@ -12,7 +12,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import b.i.b.f;
+import com.google.android.gms.ads.MobileAds;
 
 import c.b.b.a.a.a0.a.a3;
 import c.b.b.a.a.a0.a.h2;
@@ -25,7 +25,8 @@ import c.b.b.a.a.a0.a.t;
 import c.b.b.a.a.a0.a.z2;
 import c.b.b.a.a.a0.a.z3;
 import c.b.b.a.a.e;
-import c.b.b.a.a.z.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import c.b.b.a.d.n.m;
 import c.b.b.a.g.a.iw;
 import c.b.b.a.g.a.lf0;
@@ -170,12 +171,12 @@ public class EverydaySentencesCatActivity extends AppCompatActivity {
         // The decrypted value becomes the ad unit id used below.
         Trending_Gifts = ConversationSentenceAdapter.decrypt(first);
 
-        c_2 initializationListener = new c_2() {
+        OnInitializationCompleteListener initializationListener = new OnInitializationCompleteListener() {
             @Override
-            public void a(c.b.b.a.a.z.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         };
-        f.H(this, initializationListener);
+        MobileAds.initialize(this, initializationListener);
 
 
 

@@ -12,9 +12,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import b.i.b.f;
+import com.google.android.gms.ads.MobileAds;
 
-import c.b.b.a.a.z.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.ads.NativeAdListener2;
 
@@ -212,9 +213,9 @@ public class GrammarDetailsActivity extends AppCompatActivity {
         decodedKey =  ConversationSentenceAdapter.decrypt(encodedKey);
         // The completion callback is empty, so the ad request below is sent without waiting for
         // it.
-        f.H(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.b.b.a.a.z.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import b.i.b.f;
+import com.google.android.gms.ads.MobileAds;
 
 import c.b.b.a.a.a0.a.h2;
 import c.b.b.a.a.a0.a.i2;
@@ -25,7 +25,8 @@ import c.b.b.a.a.a0.a.t;
 import c.b.b.a.a.a0.a.z2;
 import c.b.b.a.a.a0.a.z3;
 import c.b.b.a.a.e;
-import c.b.b.a.a.z.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import c.b.b.a.d.n.m;
 import c.b.b.a.g.a.iw;
 import c.b.b.a.g.a.lf0;
@@ -162,9 +163,9 @@ public class GrammarQuizPracticeActivity extends AppCompatActivity implements Vi
             }
         });
         adUnitId = ConversationSentenceAdapter.decrypt(encryptedAdUnitId);
-        f.H(GrammarQuizPracticeActivity.this, new c_2() {
+        MobileAds.initialize(GrammarQuizPracticeActivity.this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.b.b.a.a.z.b_2 b) {
+            public void onInitializationComplete(InitializationStatus b) {
             }
         });
         count = counterPrefs.getCount();

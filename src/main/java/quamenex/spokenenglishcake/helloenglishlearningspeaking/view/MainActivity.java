@@ -13,14 +13,15 @@ import androidx.cardview.widget.CardView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import b.i.b.f;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import c.b.b.a.a.a0.a.a3;
 import c.b.b.a.a.a0.a.h2;
 import c.b.b.a.a.a0.a.k0;
 import c.b.b.a.a.a0.a.l;
 import c.b.b.a.a.a0.a.r;
-import c.b.b.a.a.a0.a.r2;
 import c.b.b.a.a.a0.a.r3;
 import c.b.b.a.a.a0.a.t;
 import c.b.b.a.a.a0.a.u;
@@ -76,7 +77,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // the initialization below runs at most once per activity instance.
         if (adLoading.getAndSet(true)) return;
 
-        r2.b().c(this, null, null);
+        MobileAds.initialize(this);
     }
 
     // requests consent information, then initializes ads if possible
@@ -136,9 +137,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // set before the launch-count check.
         conversationKey = ConversationSentenceAdapter.decrypt(encryptedKey);
 
-        f.H(this, new c.b.b.a.a.z.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.b.b.a.a.z.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import b.i.b.f;
+import com.google.android.gms.ads.MobileAds;
 
 import c.b.b.a.a.a0.a.a3;
 import c.b.b.a.a.a0.a.h2;
@@ -229,7 +229,7 @@ public class SettingActivity extends AppCompatActivity {
         // The unit id is decoded on every onCreate, even when the count check below skips the ad
         // request.
         adUnitId = ConversationSentenceAdapter.decrypt(encodedUnitId);
-        f.H(this, initializationStatus -> {
+        MobileAds.initialize(this, initializationStatus -> {
         });
         launchCount = usageTracker.getCount();
         // Ads are requested only while the stored count is below 5; at 5 or more, setup ends after
