@@ -1,5 +1,5 @@
 // Stand-in for androidx.recyclerview.widget.LinearLayoutManager: RecyclerView always lays its rows out
-// vertically, so this only carries the constructors the screens call.
+// vertically, so this only carries the constructor the screens call.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -8,8 +8,5 @@ public class LinearLayoutManager {
     public static final int VERTICAL = 1;
 
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-    }
-
-    public LinearLayoutManager(int orientation, boolean reverseLayout) {
     }
 }

@@ -29,8 +29,8 @@ public class RecyclerView extends ScrollView {
     public void setLayoutManager(LinearLayoutManager layoutManager) {
     }
 
-    /** addItemDecoration: the divider goes between the rows and after the last one. */
-    public void g(b.q.b.l decoration) {
+    /** The divider goes between the rows and after the last one. */
+    public void addItemDecoration(DividerItemDecoration decoration) {
         rows.setDividerDrawable(decoration.divider);
         rows.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE | LinearLayout.SHOW_DIVIDER_END);
     }

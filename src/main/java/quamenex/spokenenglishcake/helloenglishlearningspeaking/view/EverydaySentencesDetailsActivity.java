@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import b.q.b.l;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.adapter.SpokenSentenceAdapter;
 import app.database.DatabaseAccess;
@@ -93,9 +93,9 @@ public class EverydaySentencesDetailsActivity extends AppCompatActivity{
             items.add(new CategoryItem(z+1, itemData));
         }
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new SpokenSentenceAdapter(this, items);
-        recyclerView.g(new l(this, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         recyclerView.setAdapter(adapter);
 
         // Back button functionality

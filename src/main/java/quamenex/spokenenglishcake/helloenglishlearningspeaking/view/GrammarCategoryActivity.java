@@ -63,7 +63,7 @@ public class GrammarCategoryActivity extends AppCompatActivity {
         }
 
         RecyclerView recyclerView = findViewById(R.id.grammar_lv);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new GrammarAdapter(this, items);
         recyclerView.setAdapter(adapter);
 

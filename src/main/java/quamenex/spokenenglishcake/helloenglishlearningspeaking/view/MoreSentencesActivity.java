@@ -85,7 +85,7 @@ public class MoreSentencesActivity extends AppCompatActivity {
         }
 
         // 1 is the vertical orientation, and false keeps normal item order.
-        sentence_list.setLayoutManager(new LinearLayoutManager(1, false));
+        sentence_list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new MoreSentencesAdapter(this, topicItems);
 
         sentence_list.setAdapter(adapter);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import b.q.b.l;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.adapter.QuizAdapter;
 import app.database.DatabaseAccess;
@@ -84,11 +84,11 @@ public class MoreSentencesDetailsActivity extends AppCompatActivity {
             sentenceItems.add(new CategoryItem(i + 1, category_name));
         }
 
-        sentence_list.setLayoutManager(new LinearLayoutManager(1, false));
+        sentence_list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new QuizAdapter(this, sentenceItems);
 
-        l dividerItemDecoration = new l(this, 1);
-        sentence_list.g(dividerItemDecoration);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+        sentence_list.addItemDecoration(dividerItemDecoration);
         sentence_list.setAdapter(adapter);
 
         back_arrow.setOnClickListener(new View.OnClickListener() {
