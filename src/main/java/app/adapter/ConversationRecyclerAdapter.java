@@ -24,18 +24,18 @@ import c.b.b.a.a.a0.a.k0;
 import c.b.b.a.a.a0.a.r3;
 import c.b.b.a.a.a0.a.z2;
 import c.b.b.a.a.a0.a.z3;
-import c.b.b.a.a.d0.b_2;
-import c.b.b.a.a.e;
 import c.b.b.a.g.a.iw;
 import c.b.b.a.g.a.lf0;
 import c.b.b.a.g.a.qu;
-import c.b.b.a.g.a.u80;
 import c.b.b.a.g.a.w80;
 import c.b.b.a.g.a.wf0;
 import c.b.b.a.g.a.y50;
 import c.b.b.a.g.a.yu;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.R;
@@ -119,14 +119,14 @@ public class ConversationRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                     } catch (RemoteException exception) {
                         wf0.h("Failed to set AdListener.", exception);
                     }
-                    e adLoader;
+                    AdLoader adLoader;
                     try {
-                        adLoader = new e(context, loaderBuilder.a(), z3.a);
+                        adLoader = new AdLoader(context, loaderBuilder.a(), z3.a);
                     } catch (RemoteException exception) {
                         wf0.h("Failed to build AdLoader.", exception);
                         // The fallback keeps adLoader non-null, so the load calls below still have
                         // an object to call on.
-                        adLoader = new e(context, new z2(new a3()), z3.a);
+                        adLoader = new AdLoader(context, new z2(new a3()), z3.a);
                     }
                     h2 requestBuilder = new h2();
                     requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -136,7 +136,7 @@ public class ConversationRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                         qu flag = yu.Z7;
                         if ((Boolean) c.b.b.a.a.a0.a.u.d.c.a(flag)) {
                             // load on the background executor
-                            final e backgroundLoader = adLoader;
+                            final AdLoader backgroundLoader = adLoader;
                             lf0.b.execute(new Runnable() {
                                 @Override
                                 public void run() {
@@ -236,7 +236,7 @@ public class ConversationRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
     /**
      * Binds each asset of nativeAd into adView's child views, then hands nativeAd to adView.
      */
-    void populateView(b_2 nativeAd, NativeAdView adView) {
+    void populateView(NativeAd nativeAd, NativeAdView adView) {
 
         // let the view know here which ones are the admob views
         MediaView mediaView = adView.findViewById(R.id.ad_media);
@@ -254,63 +254,63 @@ public class ConversationRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
 
         // Media, icon and advertiser use GONE when absent; the other fields use INVISIBLE so their
         // space stays in the layout.
-        if(nativeAd.g() == null) {
+        if(nativeAd.getMediaContent() == null) {
             adView.getMediaView().setVisibility(View.GONE);
         } else {
-            adView.getMediaView().setMediaContent(nativeAd.g());
+            adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
             adView.getMediaView().setVisibility(View.VISIBLE);
         }
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        if(nativeAd.c() == null) {
+        if(nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
             adView.getBodyView().setVisibility(View.VISIBLE);
         }
 
-        if(nativeAd.d() == null) {
+        if(nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.d());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             adView.getCallToActionView().setVisibility(View.VISIBLE);
         }
 
-        if(nativeAd.f() == null) {
+        if(nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    ((u80) nativeAd.f()).b);
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if(nativeAd.h() == null) {
+        if(nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
             adView.getPriceView().setVisibility(View.VISIBLE);
         }
 
-        if(nativeAd.k() == null) {
+        if(nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getStoreView()).setText(nativeAd.k());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
             adView.getStoreView().setVisibility(View.VISIBLE);
         }
 
-        if(nativeAd.j() == null) {
+        if(nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.j().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if(nativeAd.b() == null) {
+        if(nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 

@@ -12,7 +12,7 @@ public class GrammarAdListener extends AdListener {
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
         // stored count is checked before more ads are requested
         int adCount = ++host.outer().adCount;
         // The pre-increment updates the adapter field itself, so the next bind's adCount < 5 check
@@ -22,12 +22,12 @@ public class GrammarAdListener extends AdListener {
     }
 
     @Override
-    public void Q() {
+    public void onAdClicked() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
 
     }
 
@@ -40,12 +40,12 @@ public class GrammarAdListener extends AdListener {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
 
     }
 }

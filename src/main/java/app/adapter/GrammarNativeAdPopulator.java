@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.b.b.a.g.a.u80;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -61,7 +60,7 @@ public class GrammarNativeAdPopulator implements NativeAd.OnNativeAdLoadedListen
         if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            AdHelpers.showIcon((ImageView) adView.getIconView(), ((u80) nativeAd.getIcon()).b, adView, 0);
+            AdHelpers.showIcon((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, 0);
         }
 
         if (nativeAd.getPrice() == null) {

@@ -1,9 +1,12 @@
 package app.adapter;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
- * Ad event callbacks; only f() acts, and it is where the shown code raises the stored ad count.
+ * Ad event callbacks; only onAdOpened() acts, and it is where the shown code raises the stored ad count.
  */
-public class MoreAdListener extends c.b.b.a.a.c_2 {
+public class MoreAdListener extends AdListener {
     public final MoreSentencesAdapter.AdViewHolder holder;
 
     public MoreAdListener(MoreSentencesAdapter.AdViewHolder adViewHolder) {
@@ -11,22 +14,22 @@ public class MoreAdListener extends c.b.b.a.a.c_2 {
     }
 
     @Override
-    public void Q() {}
+    public void onAdClicked() {}
 
     @Override
-    public void b() {}
+    public void onAdClosed() {}
 
     @Override
-    public void c(c.b.b.a.a.m loadAdError) {}
+    public void onAdFailedToLoad(LoadAdError loadAdError) {}
 
     @Override
-    public void d() {}
+    public void onAdImpression() {}
 
     @Override
-    public void e() {}
+    public void onAdLoaded() {}
 
     @Override
-    public void f() {
+    public void onAdOpened() {
         // Increments the ad count, stores it and refreshes its expiry time.
         int curCount = ++holder.adapter.adCount;
         // Pre-increment means the saved value already includes this event; for example 4 becomes

@@ -5,9 +5,8 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.b.b.a.g.a.u80;
-
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import common.helper.AdHelpers;
@@ -17,7 +16,7 @@ import quamenex.spokenenglishcake.helloenglishlearningspeaking.R;
 /**
  * Puts a loaded native ad into the holder's ad row; a rebound row receives a fresh ad view.
  */
-public class MoreAdLoadedListener implements c.b.b.a.a.d0.b_2.c_2 {
+public class MoreAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final MoreSentencesAdapter.AdViewHolder holder;
 
     public MoreAdLoadedListener(MoreSentencesAdapter.AdViewHolder adViewHolder) {
@@ -25,7 +24,7 @@ public class MoreAdLoadedListener implements c.b.b.a.a.d0.b_2.c_2 {
     }
 
     @Override
-    public void a(c.b.b.a.a.d0.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // Inflated without a parent; it gets one only when added to adLayout at the end.
         NativeAdView adView = (NativeAdView) holder.adapter.activity.getLayoutInflater()
                 .inflate(R.layout.layout_native_ad_medium_lg, null);
@@ -45,35 +44,34 @@ public class MoreAdLoadedListener implements c.b.b.a.a.d0.b_2.c_2 {
         if (AdHelpers.setHeadlineAndGetBody(nativeAd, (TextView) adView.getHeadlineView()) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AdHelpers.showBodyView(adView, 0)).setText(nativeAd.c());
+            ((TextView) AdHelpers.showBodyView(adView, 0)).setText(nativeAd.getBody());
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AdHelpers.showCallToActionView(adView, 0)).setText(nativeAd.d());
+            ((TextView) AdHelpers.showCallToActionView(adView, 0)).setText(nativeAd.getCallToAction());
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            // The icon object is cast to u80; any other type throws ClassCastException.
-            AdHelpers.showIcon((ImageView) adView.getIconView(), ((u80) nativeAd.f()).b, adView, 0);
+            AdHelpers.showIcon((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, 0);
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AdHelpers.showPriceView(adView, 0)).setText(nativeAd.h());
+            ((TextView) AdHelpers.showPriceView(adView, 0)).setText(nativeAd.getPrice());
         }
-        if (nativeAd.k() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AdHelpers.showStoreView(adView, 0)).setText(nativeAd.k());
+            ((TextView) AdHelpers.showStoreView(adView, 0)).setText(nativeAd.getStore());
         }
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             AdHelpers.showStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
         }
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.GONE);
         } else {
             AdHelpers.showAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);

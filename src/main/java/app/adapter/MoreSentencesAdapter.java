@@ -9,6 +9,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+
 import app.binding.AdLayoutBinding;
 import app.binding.VocabularyItemBinding;
 import app.model.CategoryItem;
@@ -131,21 +134,21 @@ public class MoreSentencesAdapter extends RecyclerView.Adapter<RecyclerView.View
             } catch (RemoteException e2) {
                 wf0.h("Failed to set AdListener.", e2);
             }
-            c.b.b.a.a.e loader;
+            AdLoader loader;
             try {
-                loader = new c.b.b.a.a.e(adVH.adapter.activity, loaderBuilder.a(), z3.a);
+                loader = new AdLoader(adVH.adapter.activity, loaderBuilder.a(), z3.a);
             } catch (RemoteException e3) {
                 // If building fails, a loader around the error is still made, so the request steps
                 // below stay the same.
-                loader = new c.b.b.a.a.e(adVH.adapter.activity, new z2(AdHelpers.logLoaderFailure("Failed to build AdLoader.", e3)), z3.a);
+                loader = new AdLoader(adVH.adapter.activity, new z2(AdHelpers.logLoaderFailure("Failed to build AdLoader.", e3)), z3.a);
             }
 
             h2 requestBuilder = new h2();
             i2 request = AdHelpers.addTestDeviceAndBuild(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
 
             yu.c(loader.b);
-            // When both flags are set, the request goes through a_2.s and the direct load below is
-            // skipped.
+            // When both flags are set, the request goes through loadAdOnExecutor and the direct
+            // load below is skipped.
             if ((Boolean) iw.c_4.e()) {
                 if ((Boolean) c.b.b.a.a.a0.a.u.d.c.a(yu.Z7)) {
                     AdHelpers.loadAdOnExecutor(loader, request, lf0.b);

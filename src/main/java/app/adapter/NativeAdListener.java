@@ -1,39 +1,39 @@
 package app.adapter;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class NativeAdListener extends c_2 {
+public class NativeAdListener extends AdListener {
     final ConversationRecyclerAdapter.AdViewHolder holder;
     @Override
-    public void f() {
-        // Raises the adapter's count and stores it; at 5 or more, d() stops requesting ads.
+    public void onAdOpened() {
+        // Raises the adapter's count and stores it; at 5 or more, onBindViewHolder stops requesting ads.
         holder.adapter.adManager.setCount(++holder.adapter.adCount);
         holder.adapter.adManager.setExpiryTime();
 
     }
 
     @Override
-    public void c(m i) {
+    public void onAdFailedToLoad(LoadAdError i) {
 
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
 
     }
 
     @Override
-    public void Q() {
+    public void onAdClicked() {
 
     }
 

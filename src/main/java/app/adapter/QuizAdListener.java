@@ -1,9 +1,12 @@
 package app.adapter;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
- * Ad event callbacks; only f() does anything.
+ * Ad event callbacks; only onAdOpened() does anything.
  */
-public class QuizAdListener extends c.b.b.a.a.c_2 {
+public class QuizAdListener extends AdListener {
     public final QuizAdapter.AdViewHolder holder;
 
     public QuizAdListener(QuizAdapter.AdViewHolder adViewHolder) {
@@ -11,22 +14,22 @@ public class QuizAdListener extends c.b.b.a.a.c_2 {
     }
 
     @Override
-    public void Q() {}
+    public void onAdClicked() {}
 
     @Override
-    public void b() {}
+    public void onAdClosed() {}
 
     @Override
-    public void c(c.b.b.a.a.m m) {}
+    public void onAdFailedToLoad(LoadAdError m) {}
 
     @Override
-    public void d() {}
+    public void onAdImpression() {}
 
     @Override
-    public void e() {}
+    public void onAdLoaded() {}
 
     @Override
-    public void f() {
+    public void onAdOpened() {
         // Increments the ad count, stores it and refreshes its expiry time, like MoreAdListener.
         int curCount = ++holder.adapter.adCount;
         holder.adapter.adConfig.setCount(curCount);

@@ -12,7 +12,7 @@ public class SentenceAdListener extends AdListener {
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
         // stored count is checked before more ads are requested
         int adCount = ++host.outer().adCount;
         // The pre-increment writes the new value to the adapter field, so the adCount < 5 check
@@ -22,12 +22,12 @@ public class SentenceAdListener extends AdListener {
     }
 
     @Override
-    public void Q() {
+    public void onAdClicked() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
 
     }
 
@@ -40,12 +40,12 @@ public class SentenceAdListener extends AdListener {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
 
     }
 }

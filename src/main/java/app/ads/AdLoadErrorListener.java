@@ -13,7 +13,7 @@ public class AdLoadErrorListener extends AdLoadListener {
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
         // Incremented before the call so the new value is passed: 3 becomes 4, and 4 is given to
         // setCount().
         GrammarQuizActivity quizActivity = (GrammarQuizActivity) activity;

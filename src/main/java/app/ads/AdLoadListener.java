@@ -5,15 +5,18 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.R;
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.view.GrammarQuizCategoryListActivity;
 
 /**
  * Shows the ad card once loaded and stores the updated count when the ad opens, for
  * {@link GrammarQuizCategoryListActivity}. The listeners of the other new screens extend it and
- * override f() with their own count fields.
+ * override onAdOpened() with their own count fields.
  */
-public class AdLoadListener extends c.b.b.a.a.c_2 {
+public class AdLoadListener extends AdListener {
 
     public final Activity activity;
 
@@ -22,23 +25,23 @@ public class AdLoadListener extends c.b.b.a.a.c_2 {
     }
 
     @Override
-    public void Q() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void c(c.b.b.a.a.m error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         // The activity layout must contain R.id.native_ad as a CardView, or this cast fails or
         // setVisibility meets null.
         CardView adCardView = ((CardView) activity.findViewById(R.id.native_ad));
@@ -46,7 +49,7 @@ public class AdLoadListener extends c.b.b.a.a.c_2 {
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
         // Incremented before the call so the new value is passed: 3 becomes 4, and 4 is given to
         // setCount().
         GrammarQuizCategoryListActivity listActivity = (GrammarQuizCategoryListActivity) activity;

@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.view.EverydaySentencesCatActivity;
 
 /**
@@ -13,9 +15,9 @@ public class ConversationAdListener extends NativeAdLoadedListener {
     }
 
     @Override
-    public c.b.b.a.a.d0.b_2 keep(c.b.b.a.a.d0.b_2 nativeAd) {
+    public NativeAd keep(NativeAd nativeAd) {
         EverydaySentencesCatActivity catActivity = (EverydaySentencesCatActivity) activity;
-        c.b.b.a.a.d0.b_2 heldAd = catActivity.adLoader;
+        NativeAd heldAd = catActivity.adLoader;
         catActivity.adLoader = nativeAd;
         return heldAd;
     }

@@ -4,13 +4,16 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.R;
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.view.ConversationDetailsActivity;
 
 /**
  * Shows the ad card once loaded and stores the updated ad count when the ad opens.
  */
-public class ConversationAdListener2 extends c.b.b.a.a.c_2{
+public class ConversationAdListener2 extends AdListener{
 
     public final ConversationDetailsActivity activity;
 
@@ -22,23 +25,23 @@ public class ConversationAdListener2 extends c.b.b.a.a.c_2{
 
 
     @Override
-    public void Q(){
+    public void onAdClicked(){
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void c(c.b.b.a.a.m error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         // The activity layout must contain R.id.native_ad as a CardView, or this cast fails or
         // setVisibility meets null.
         CardView adCardView = ((CardView) activity.findViewById(R.id.native_ad));
@@ -46,7 +49,7 @@ public class ConversationAdListener2 extends c.b.b.a.a.c_2{
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
         // Incremented before the call so the new value is passed: 3 becomes 4, and 4 is given to
         // setCount().
         ++activity.adCount;

@@ -2,13 +2,17 @@ package app.ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.view.ConversationListActivity;
 
 /**
  * Shows the loaded full screen ad on {@link ConversationListActivity}, and through
  * {@link NativeAdListener2} on the grammar page.
  */
-public class ConversationListAdLoader extends c.b.b.a.a.b0.b_2{
+public class ConversationListAdLoader extends InterstitialAdLoadCallback{
 
     public final Activity activity;
 
@@ -20,16 +24,14 @@ public class ConversationListAdLoader extends c.b.b.a.a.b0.b_2{
      * A failed load is ignored, and nothing is shown.
      */
     @Override
-    public void a(c.b.b.a.a.m error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
 
     @Override
-    public void b(Object loaded) {
-        // Throws ClassCastException unless the loaded object is an a_2.
-        c.b.b.a.a.b0.a_2 loadedAd = (c.b.b.a.a.b0.a_2) loaded;
-        loadedAd.e(activity);
-        loadedAd.c(new EmptyAdListener(this));
+    public void onAdLoaded(InterstitialAd loadedAd) {
+        loadedAd.show(activity);
+        loadedAd.setFullScreenContentCallback(new EmptyAdListener(this));
 
     }
 }

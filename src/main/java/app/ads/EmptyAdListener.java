@@ -1,6 +1,9 @@
 package app.ads;
 
-public class EmptyAdListener extends c.b.b.a.a.l{
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class EmptyAdListener extends FullScreenContentCallback{
     /**
      * The loader argument is ignored, and every callback below does nothing.
      */
@@ -8,26 +11,26 @@ public class EmptyAdListener extends c.b.b.a.a.l{
         //nothing
     }
     @Override
-    public void a(){
+    public void onAdClicked(){
         // nothing happens
     }
     @Override
-    public void b() {
-        // nothing happens
-    }
-
-    @Override
-    public void c(c.b.b.a.a.a_2 error) {
+    public void onAdDismissedFullScreenContent() {
         // nothing happens
     }
 
     @Override
-    public void d() {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         // nothing happens
     }
 
     @Override
-    public void e() {
+    public void onAdImpression() {
+        // nothing happens
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
         // nothing happens
     }
 }

@@ -6,9 +6,8 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.b.b.a.g.a.u80;
-
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import common.helper.AdHelpers;
@@ -20,7 +19,7 @@ import quamenex.spokenenglishcake.helloenglishlearningspeaking.view.EveryDaySenP
  * Shows a loaded native ad in the placeholder of {@link EveryDaySenPracticeActivity},
  * or releases it when the activity is going away.
  */
-public class EverydayPracticeNativeAdListener implements c.b.b.a.a.d0.b_2.c_2{
+public class EverydayPracticeNativeAdListener implements NativeAd.OnNativeAdLoadedListener{
 
     public final EveryDaySenPracticeActivity activity;
 
@@ -29,19 +28,19 @@ public class EverydayPracticeNativeAdListener implements c.b.b.a.a.d0.b_2.c_2{
     }
 
     @Override
-    public void a(c.b.b.a.a.d0.b_2 nativeAd){
+    public void onNativeAdLoaded(NativeAd nativeAd){
         // No view is built while the activity is being destroyed, finishing or recreated for a
-        // configuration change. In that case the new ad only gets its a() call.
+        // configuration change. In that case the new ad only gets its destroy() call.
         if (activity.isDestroyed() || activity.isFinishing()
                 || activity.isChangingConfigurations()) {
-            nativeAd.a();
+            nativeAd.destroy();
 
         } else {
 
-            // An ad already held gets the same a() call before the field is overwritten, so the
+            // An ad already held gets the same destroy() call before the field is overwritten, so the
             // activity references only the newest ad.
             if (activity.ad != null){
-                activity.ad.a();
+                activity.ad.destroy();
             }
             activity.ad = nativeAd;
             FrameLayout frameLayout =
@@ -64,34 +63,34 @@ public class EverydayPracticeNativeAdListener implements c.b.b.a.a.d0.b_2.c_2{
             if (AdHelpers.setHeadlineAndGetBody(nativeAd, (TextView) adView.getHeadlineView()) == null) {
                 adView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) AdHelpers.showBodyView(adView, 0)).setText(nativeAd.c());
+                ((TextView) AdHelpers.showBodyView(adView, 0)).setText(nativeAd.getBody());
             }
-            if (nativeAd.d() == null) {
+            if (nativeAd.getCallToAction() == null) {
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) AdHelpers.showCallToActionView(adView, 0)).setText(nativeAd.d());
+                ((TextView) AdHelpers.showCallToActionView(adView, 0)).setText(nativeAd.getCallToAction());
             }
-            if (nativeAd.f() == null) {
+            if (nativeAd.getIcon() == null) {
                 adView.getIconView().setVisibility(View.GONE);
             } else {
-                AdHelpers.showIcon((ImageView) adView.getIconView(), ((u80) nativeAd.f()).b, adView, 0);
+                AdHelpers.showIcon((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, 0);
             }
-            if (nativeAd.h() == null) {
+            if (nativeAd.getPrice() == null) {
                 adView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) AdHelpers.showPriceView(adView, 0)).setText(nativeAd.h());
+                ((TextView) AdHelpers.showPriceView(adView, 0)).setText(nativeAd.getPrice());
             }
-            if (nativeAd.k() == null) {
+            if (nativeAd.getStore() == null) {
                 adView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) AdHelpers.showStoreView(adView, 0)).setText(nativeAd.k());
+                ((TextView) AdHelpers.showStoreView(adView, 0)).setText(nativeAd.getStore());
             }
-            if (nativeAd.j() == null) {
+            if (nativeAd.getStarRating() == null) {
                 adView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
                 AdHelpers.showStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
             }
-            if (nativeAd.b() == null) {
+            if (nativeAd.getAdvertiser() == null) {
                 // GONE here, unlike the other text slots, so a missing advertiser takes no space.
                 adView.getAdvertiserView().setVisibility(View.GONE);
             } else {

@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.view.GrammarQuizPracticeActivity;
 
 /**
@@ -13,9 +15,9 @@ public class NativeAdListener3 extends NativeAdLoadedListener {
     }
 
     @Override
-    public c.b.b.a.a.d0.b_2 keep(c.b.b.a.a.d0.b_2 nativeAd) {
+    public NativeAd keep(NativeAd nativeAd) {
         GrammarQuizPracticeActivity practiceActivity = (GrammarQuizPracticeActivity) activity;
-        c.b.b.a.a.d0.b_2 heldAd = practiceActivity.ad;
+        NativeAd heldAd = practiceActivity.ad;
         practiceActivity.ad = nativeAd;
         return heldAd;
     }

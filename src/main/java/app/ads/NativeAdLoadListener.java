@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.view.GrammarQuizActivity;
 
 /**
@@ -13,9 +15,9 @@ public class NativeAdLoadListener extends NativeAdLoadedListener {
     }
 
     @Override
-    public c.b.b.a.a.d0.b_2 keep(c.b.b.a.a.d0.b_2 nativeAd) {
+    public NativeAd keep(NativeAd nativeAd) {
         GrammarQuizActivity quizActivity = (GrammarQuizActivity) activity;
-        c.b.b.a.a.d0.b_2 heldAd = quizActivity.interstitialAd;
+        NativeAd heldAd = quizActivity.interstitialAd;
         quizActivity.interstitialAd = nativeAd;
         return heldAd;
     }

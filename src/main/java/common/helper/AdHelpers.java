@@ -10,13 +10,13 @@ import android.widget.TextView;
 import c.b.b.a.a.a0.a.a3;
 import c.b.b.a.a.a0.a.h2;
 import c.b.b.a.a.a0.a.i2;
-import c.b.b.a.a.d0.b_2;
-import c.b.b.a.a.e;
 import c.b.b.a.g.a.wf0;
 import c.b.b.a.g.a.y50;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.Objects;
@@ -56,22 +56,22 @@ public final class AdHelpers {
     /**
      * Registers the advertiser view and returns the ad's media content, null when it has none.
      */
-    public static MediaContent registerAdvertiserViewAndGetMedia(NativeAdView adView, int advertiserId, b_2 nativeAd) {
+    public static MediaContent registerAdvertiserViewAndGetMedia(NativeAdView adView, int advertiserId, NativeAd nativeAd) {
         adView.setAdvertiserView(adView.findViewById(advertiserId));
-        return nativeAd.g();
+        return nativeAd.getMediaContent();
     }
 
-    public static void showMediaContent(b_2 nativeAd, MediaView mediaView, NativeAdView adView, int visibility) {
-        mediaView.setMediaContent(nativeAd.g());
+    public static void showMediaContent(NativeAd nativeAd, MediaView mediaView, NativeAdView adView, int visibility) {
+        mediaView.setMediaContent(nativeAd.getMediaContent());
         adView.getMediaView().setVisibility(visibility);
     }
 
     /**
      * Sets the headline text and returns the body, null when the ad has none.
      */
-    public static Object setHeadlineAndGetBody(b_2 nativeAd, TextView headlineView) {
-        headlineView.setText(nativeAd.e());
-        return nativeAd.c();
+    public static Object setHeadlineAndGetBody(NativeAd nativeAd, TextView headlineView) {
+        headlineView.setText(nativeAd.getHeadline());
+        return nativeAd.getBody();
     }
 
     public static View showBodyView(NativeAdView adView, int visibility) {
@@ -99,13 +99,13 @@ public final class AdHelpers {
         return adView.getStoreView();
     }
 
-    public static void showStarRating(b_2 nativeAd, RatingBar ratingBar, NativeAdView adView, int visibility) {
-        ratingBar.setRating(nativeAd.j().floatValue());
+    public static void showStarRating(NativeAd nativeAd, RatingBar ratingBar, NativeAdView adView, int visibility) {
+        ratingBar.setRating(nativeAd.getStarRating().floatValue());
         adView.getStarRatingView().setVisibility(visibility);
     }
 
-    public static void showAdvertiser(b_2 nativeAd, TextView advertiserView, NativeAdView adView, int visibility) {
-        advertiserView.setText(nativeAd.b());
+    public static void showAdvertiser(NativeAd nativeAd, TextView advertiserView, NativeAdView adView, int visibility) {
+        advertiserView.setText(nativeAd.getAdvertiser());
         adView.getAdvertiserView().setVisibility(visibility);
     }
 
@@ -130,7 +130,7 @@ public final class AdHelpers {
     /**
      * Queues the load on the executor; a failure is logged.
      */
-    public static void loadAdOnExecutor(e adLoader, i2 adRequest, Executor executor) {
+    public static void loadAdOnExecutor(AdLoader adLoader, i2 adRequest, Executor executor) {
         executor.execute(new Runnable() {
             @Override
             public void run() {

@@ -13,6 +13,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.MobileAds;
 
 import c.b.b.a.a.a0.a.a3;
@@ -28,6 +30,7 @@ import c.b.b.a.a.a0.a.z2;
 import c.b.b.a.a.a0.a.z3;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.nativead.NativeAd;
 import c.b.b.a.g.a.iw;
 import c.b.b.a.g.a.lf0;
 import c.b.b.a.g.a.qu;
@@ -65,7 +68,7 @@ public class ConversationDetailsActivity extends AppCompatActivity {
     public TextView searchBar;
     public ArrayList<String> sentences = new ArrayList<>();
     public ArrayList<String> translations = new ArrayList<>();
-    public c.b.b.a.a.d0.b_2 adView;
+    public NativeAd adView;
     public String dialogue = "";
     public CounterPrefs prefs;
     public int adCount;
@@ -218,14 +221,14 @@ public class ConversationDetailsActivity extends AppCompatActivity {
             } catch (RemoteException e) {
                 wf0.h("Failed to set AdListener.", e);
             }
-            c.b.b.a.a.e adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new c.b.b.a.a.e(this, builder.a(), z3.a);
+                adLoader = new AdLoader(this, builder.a(), z3.a);
             } catch (RemoteException e) {
                 // When the build fails, a loader is still made around the failure object, so the
                 // request below always has a loader to use.
                 a3 failure = AdHelpers.logLoaderFailure("Failed to build AdLoader.", e);
-                adLoader = new c.b.b.a.a.e(this, new z2(failure), z3.a);
+                adLoader = new AdLoader(this, new z2(failure), z3.a);
             }
 
             h2 adRequest = new h2();
@@ -252,7 +255,7 @@ public class ConversationDetailsActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

@@ -14,9 +14,11 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.adapter.ConversationListAdapter;
 import app.adapter.SimpleListAdapter;
@@ -309,10 +311,10 @@ public class ConversationListActivity extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus status) { }
         });
 
-        c.b.b.a.a.f.a_2 builder = new c.b.b.a.a.f.a_2();
-        c.b.b.a.a.f adRequest = new c.b.b.a.a.f(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
 
-        c.b.b.a.a.b0.a_2.b(this, decryptedText, adRequest, new ConversationListAdLoader(this));
+        InterstitialAd.load(this, decryptedText, adRequest, new ConversationListAdLoader(this));
     }
 
     /**

@@ -25,9 +25,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import c.b.b.a.a.a0.a.a3;
 import c.b.b.a.a.a0.a.h2;
@@ -40,7 +43,6 @@ import c.b.b.a.a.a0.a.t;
 import c.b.b.a.a.a0.a.u;
 import c.b.b.a.a.a0.a.z2;
 import c.b.b.a.a.a0.a.z3;
-import c.b.b.a.a.e;
 import c.b.b.a.d.n.m;
 import c.b.b.a.g.a.iw;
 import c.b.b.a.g.a.lf0;
@@ -94,7 +96,7 @@ public class EveryDaySenPracticeActivity extends AppCompatActivity {
     public HashSet<String> matchedWords = new HashSet<>();
     public HashSet<String> missingWords = new HashSet<>();
     public ImageView speakerBtn;
-    public c.b.b.a.a.d0.b_2 ad;
+    public NativeAd ad;
     public CounterPrefs counterPrefs;
     public int count;
     public SettingsPrefs settingsPrefs;
@@ -374,17 +376,17 @@ public class EveryDaySenPracticeActivity extends AppCompatActivity {
             } catch (RemoteException ex) {
                 wf0.h("Failed to set AdListener.", ex);
             }
-            e adLoader;
+            AdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
                 // If building fails, a fallback loader is built instead, so adLoader is always
                 // assigned before use.
-                adLoader = new e(this, adLoaderBuilder.a(), z3.a);
+                adLoader = new AdLoader(this, adLoaderBuilder.a(), z3.a);
             } catch (RemoteException ex) {
                 a3 fallbackLoader = AdHelpers.logLoaderFailure("Failed to build AdLoader.", ex);
-                adLoader = new e(this, new z2(fallbackLoader), z3.a);
+                adLoader = new AdLoader(this, new z2(fallbackLoader), z3.a);
             }
             h2 requestBuilder = new h2();
             i2 adRequest = AdHelpers.addTestDeviceAndBuild(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
@@ -510,7 +512,7 @@ public class EveryDaySenPracticeActivity extends AppCompatActivity {
             textToSpeech.shutdown();
         }
         if (ad != null) {
-            ad.a();
+            ad.destroy();
         }
         if (speechRecognizer != null) {
             speechRecognizer.destroy();

@@ -12,6 +12,8 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.MobileAds;
 
 import c.b.b.a.a.a0.a.a3;
@@ -24,9 +26,9 @@ import c.b.b.a.a.a0.a.r3;
 import c.b.b.a.a.a0.a.t;
 import c.b.b.a.a.a0.a.z2;
 import c.b.b.a.a.a0.a.z3;
-import c.b.b.a.a.e;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.nativead.NativeAd;
 import c.b.b.a.d.n.m;
 import c.b.b.a.g.a.iw;
 import c.b.b.a.g.a.lf0;
@@ -67,7 +69,7 @@ public class EverydaySentencesCatActivity extends AppCompatActivity {
     public CounterPrefs database;
     public int adCount;
 
-    public c.b.b.a.a.d0.b_2 adLoader;
+    public NativeAd adLoader;
     public String Trending_Gifts = "";
 
     // Encoded message
@@ -211,15 +213,15 @@ public class EverydaySentencesCatActivity extends AppCompatActivity {
             } catch (RemoteException ex) {
                 wf0.h("Failed to set AdListener.", ex);
             }
-            e loader;
+            AdLoader loader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                loader = new e(this, builder.a(), z3.a);
+                loader = new AdLoader(this, builder.a(), z3.a);
             } catch (RemoteException ex) {
                 a3 failedLoader = AdHelpers.logLoaderFailure("Failed to build AdLoader.", ex);
-                loader = new e(this, new z2(failedLoader), z3.a);
+                loader = new AdLoader(this, new z2(failedLoader), z3.a);
             }
 
             // Create ad request.
@@ -248,7 +250,7 @@ public class EverydaySentencesCatActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (adLoader != null) {
-            adLoader.a();
+            adLoader.destroy();
         }
         super.onDestroy();
     }

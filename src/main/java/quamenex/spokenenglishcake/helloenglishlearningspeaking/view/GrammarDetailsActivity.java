@@ -12,10 +12,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ads.NativeAdListener2;
 
@@ -219,12 +221,12 @@ public class GrammarDetailsActivity extends AppCompatActivity {
             }
         });
 
-        c.b.b.a.a.f.a_2 adRequestBuilder = new c.b.b.a.a.f.a_2();
-        c.b.b.a.a.f adRequest = new c.b.b.a.a.f(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
 
         // decodedKey is the ad unit passed here. Unlike the quiz screens, this one requests an ad
         // on every open, with no counter check.
-        c.b.b.a.a.b0.a_2.b(this, decodedKey, adRequest, new NativeAdListener2(this));
+        InterstitialAd.load(this, decodedKey, adRequest, new NativeAdListener2(this));
 
     }
 }

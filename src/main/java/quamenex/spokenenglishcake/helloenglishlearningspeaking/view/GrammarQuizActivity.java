@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.MobileAds;
 
 import c.b.b.a.a.a0.a.a3;
@@ -23,9 +25,9 @@ import c.b.b.a.a.a0.a.t;
 import c.b.b.a.a.a0.a.u;
 import c.b.b.a.a.a0.a.z2;
 import c.b.b.a.a.a0.a.z3;
-import c.b.b.a.a.e;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.nativead.NativeAd;
 import c.b.b.a.d.n.m;
 import c.b.b.a.g.a.iw;
 import c.b.b.a.g.a.lf0;
@@ -53,7 +55,7 @@ public class GrammarQuizActivity extends AppCompatActivity implements View.OnCli
     public String encodedKey = "RRLGfVu6j5bDjCmgU1TZB5ZWJieSOVnIBf+a8bmEhuDHkMgvMQhnmdXztzMj2X86";
     public String decodedKey="";
     public CounterPrefs adHelper;
-    public c.b.b.a.a.d0.b_2 interstitialAd;
+    public NativeAd interstitialAd;
 
 
     @Override
@@ -126,17 +128,17 @@ public class GrammarQuizActivity extends AppCompatActivity implements View.OnCli
             } catch (RemoteException ex) {
                 wf0.h("Failed to set AdListener.", ex);
             }
-            e adLoader;
+            AdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
                 // If building the loader throws, a fallback loader wraps the error, so the request
                 // steps below still have a loader to use.
-                adLoader = new e(this, builder.a(), z3.a);
+                adLoader = new AdLoader(this, builder.a(), z3.a);
             } catch (RemoteException ex) {
                 a3 fallback = AdHelpers.logLoaderFailure("Failed to build AdLoader.", ex);
-                adLoader = new e(this, new z2(fallback), z3.a);
+                adLoader = new AdLoader(this, new z2(fallback), z3.a);
             }
             h2 requestBuilder = new h2();
             i2 request = AdHelpers.addTestDeviceAndBuild(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
@@ -206,7 +208,7 @@ public class GrammarQuizActivity extends AppCompatActivity implements View.OnCli
     public void onDestroy() {
         // The field may never be set, so release it only when present.
         if (interstitialAd != null) {
-            interstitialAd.a();
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }

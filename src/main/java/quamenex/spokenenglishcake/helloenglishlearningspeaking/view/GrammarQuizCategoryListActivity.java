@@ -14,9 +14,12 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import c.b.b.a.a.a0.a.a3;
 import c.b.b.a.a.a0.a.h2;
@@ -29,7 +32,6 @@ import c.b.b.a.a.a0.a.t;
 import c.b.b.a.a.a0.a.u;
 import c.b.b.a.a.a0.a.z2;
 import c.b.b.a.a.a0.a.z3;
-import c.b.b.a.a.e;
 import c.b.b.a.d.n.m;
 import c.b.b.a.g.a.iw;
 import c.b.b.a.g.a.lf0;
@@ -81,7 +83,7 @@ public class GrammarQuizCategoryListActivity extends AppCompatActivity {
 
     public String encodedKey = "RRLGfVu6j5bDjCmgU1TZByli/1BSunKqBxyUxZM4Isv5orKSecBqTWuPiLCd3DwW";
     public String decodedKey="";
-    public c.b.b.a.a.d0.b_2 interstitialAd;
+    public NativeAd interstitialAd;
     public DatabaseAccess databaseHelper;
 
 
@@ -301,15 +303,15 @@ public class GrammarQuizCategoryListActivity extends AppCompatActivity {
             } catch (RemoteException ex) {
                 wf0.h("Failed to set AdListener.", ex);
             }
-            e adLoader;
+            AdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new e(this, builder.a(), z3.a);
+                adLoader = new AdLoader(this, builder.a(), z3.a);
             } catch (RemoteException ex) {
                 a3 fallback = AdHelpers.logLoaderFailure("Failed to build AdLoader.", ex);
-                adLoader = new e(this, new z2(fallback), z3.a);
+                adLoader = new AdLoader(this, new z2(fallback), z3.a);
             }
             h2 requestBuilder = new h2();
             i2 request = AdHelpers.addTestDeviceAndBuild(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
@@ -339,7 +341,7 @@ public class GrammarQuizCategoryListActivity extends AppCompatActivity {
     public void onDestroy() {
         // Released only if it was ever set.
         if (interstitialAd != null) {
-            interstitialAd.a();
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }

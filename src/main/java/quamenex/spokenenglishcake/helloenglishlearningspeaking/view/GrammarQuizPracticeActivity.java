@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.MobileAds;
 
 import c.b.b.a.a.a0.a.h2;
@@ -24,9 +26,9 @@ import c.b.b.a.a.a0.a.r3;
 import c.b.b.a.a.a0.a.t;
 import c.b.b.a.a.a0.a.z2;
 import c.b.b.a.a.a0.a.z3;
-import c.b.b.a.a.e;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.nativead.NativeAd;
 import c.b.b.a.d.n.m;
 import c.b.b.a.g.a.iw;
 import c.b.b.a.g.a.lf0;
@@ -73,7 +75,7 @@ public class GrammarQuizPracticeActivity extends AppCompatActivity implements Vi
     public CounterPrefs counterPrefs;
     public String adUnitId = "";
     public String encryptedAdUnitId = "RRLGfVu6j5bDjCmgU1TZB9sfRlzqEDxf94GVDR/L/UGQ51jRTVjpTkntTzY3yr60";
-    public c.b.b.a.a.d0.b_2 ad;
+    public NativeAd ad;
     public int count;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -194,13 +196,13 @@ public class GrammarQuizPracticeActivity extends AppCompatActivity implements Vi
                 wf0.h("Failed to set AdListener.", e);
             }
 
-            e adLoader;
+            AdLoader adLoader;
             try {
                 // A loader is still created when building fails, so the load call below always has
                 // an object to work with.
-                adLoader = new e(GrammarQuizPracticeActivity.this, loaderBuilder.a(), z3.a);
+                adLoader = new AdLoader(GrammarQuizPracticeActivity.this, loaderBuilder.a(), z3.a);
             } catch (RemoteException e2) {
-                adLoader = new e(GrammarQuizPracticeActivity.this, new z2(AdHelpers.logLoaderFailure("Failed to build AdLoader.", e2)), z3.a);
+                adLoader = new AdLoader(GrammarQuizPracticeActivity.this, new z2(AdHelpers.logLoaderFailure("Failed to build AdLoader.", e2)), z3.a);
             }
 
             h2 requestBuilder = new h2();
@@ -231,9 +233,9 @@ public class GrammarQuizPracticeActivity extends AppCompatActivity implements Vi
     public void onDestroy() {
         // The stored ad is released before the activity is torn down. It is null when no ad was
         // ever assigned.
-        c.b.b.a.a.d0.b_2 currentAd = this.ad;
+        NativeAd currentAd = this.ad;
         if (currentAd != null) {
-            currentAd.a();
+            currentAd.destroy();
         }
         super.onDestroy();
     }

@@ -13,6 +13,8 @@ import androidx.cardview.widget.CardView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -27,7 +29,6 @@ import c.b.b.a.a.a0.a.t;
 import c.b.b.a.a.a0.a.u;
 import c.b.b.a.a.a0.a.z2;
 import c.b.b.a.a.a0.a.z3;
-import c.b.b.a.a.e;
 import c.b.b.a.d.n.m;
 import c.b.b.a.g.a.iw;
 import c.b.b.a.g.a.lf0;
@@ -41,6 +42,7 @@ import c.b.b.a.g.f.i2;
 import c.b.b.a.g.f.z1;
 import c.b.b.c.d_2;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.ads.LogErrorListener;
@@ -64,7 +66,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public SettingsPrefs deviceInfo;
     public c.b.b.c.c_2 adManager;
     public static final int ZERO = 0;
-    public c.b.b.a.a.d0.b_2 pendingAd;
+    public NativeAd pendingAd;
     public long lastBackPressTime;
     public int launchCount;
     public String conversationKey = "";
@@ -190,17 +192,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 wf0.h("Failed to set AdListener.", ex);
             }
 
-            e adLoader;
+            AdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new e(this, adLoaderBuilder.a(), z3.a);
+                adLoader = new AdLoader(this, adLoaderBuilder.a(), z3.a);
             } catch (RemoteException ex) {
                 // If building fails, a loader around a fallback object is used so the request
                 // below still has a target.
                 a3 fallbackLoader = AdHelpers.logLoaderFailure("Failed to build AdLoader.", ex);
-                adLoader = new e(this, new z2(fallbackLoader), z3.a);
+                adLoader = new AdLoader(this, new z2(fallbackLoader), z3.a);
             }
 
             h2 requestBuilder = new h2();
@@ -269,10 +271,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onDestroy() {
-        c.b.b.a.a.d0.b_2 pendingAd = this.pendingAd;
+        NativeAd pendingAd = this.pendingAd;
         // Released only if an ad was stored, since the field may stay null.
         if (pendingAd != null) {
-            pendingAd.a();
+            pendingAd.destroy();
         }
         super.onDestroy();
     }

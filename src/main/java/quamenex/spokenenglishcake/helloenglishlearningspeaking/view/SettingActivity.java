@@ -17,7 +17,10 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import c.b.b.a.a.a0.a.a3;
 import c.b.b.a.a.a0.a.h2;
@@ -30,7 +33,6 @@ import c.b.b.a.a.a0.a.t;
 import c.b.b.a.a.a0.a.u;
 import c.b.b.a.a.a0.a.z2;
 import c.b.b.a.a.a0.a.z3;
-import c.b.b.a.a.e;
 import c.b.b.a.d.n.m;
 import c.b.b.a.g.a.iw;
 import c.b.b.a.g.a.lf0;
@@ -65,7 +67,7 @@ public class SettingActivity extends AppCompatActivity {
     public SettingsPrefs settings;
     public SwitchCompat nightModeSwitch;
     public TextView selectedLocaleText;
-    public c.b.b.a.a.d0.b_2 adManager;
+    public NativeAd adManager;
     public int developerClickCount = zero;
 
     public String adUnitId = "";
@@ -258,14 +260,14 @@ public class SettingActivity extends AppCompatActivity {
                 wf0.h("Failed to set AdListener.", e);
             }
 
-            e adLoader = null;
+            AdLoader adLoader = null;
             try {
-                adLoader = new e(this, adLoaderBuilder.a(), z3.a);
+                adLoader = new AdLoader(this, adLoaderBuilder.a(), z3.a);
             } catch (RemoteException e) {
                 wf0.e("Failed to build AdLoader.", e);
                 // If building fails, a fallback loader is created around the caught exception, so
                 // adLoader is never null when it is used below.
-                adLoader = new e(this, new z2(new a3(e)), z3.a);
+                adLoader = new AdLoader(this, new z2(new a3(e)), z3.a);
             }
             h2 builder = new h2();
             builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -273,7 +275,7 @@ public class SettingActivity extends AppCompatActivity {
             yu.c(adLoader.b);
             if (((Boolean) iw.c_4.e()).booleanValue()) {
                 if (((Boolean) u.d.c.a(yu.Z7)).booleanValue()) {
-                    e queuedLoader = adLoader;
+                    AdLoader queuedLoader = adLoader;
                     // The loader is copied to a separate local because the lambda needs a variable
                     // that is not reassigned, and adLoader is reassigned in the catch above.
                     lf0.b.execute(() -> {
@@ -300,7 +302,7 @@ public class SettingActivity extends AppCompatActivity {
     public void onDestroy() {
         // The check prevents a call on null when adManager was never set.
         if (adManager != null)
-            adManager.a();
+            adManager.destroy();
         super.onDestroy();
     }
 }

@@ -1,17 +1,22 @@
-// Stand-in for com.google.android.gms.ads.AdListener: the public name of c.b.b.a.a.c_2, adding onAdFailedToLoad.
+// Stand-in for com.google.android.gms.ads.AdListener: every callback a no-op.
 package com.google.android.gms.ads;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.m;
+public abstract class AdListener {
+    public void onAdClicked() {
+    }
 
-public abstract class AdListener extends c_2 {
+    public void onAdClosed() {
+    }
+
     public void onAdFailedToLoad(LoadAdError error) {
     }
 
-    @Override
-    public void c(m error) {
-        if (error instanceof LoadAdError) {
-            onAdFailedToLoad((LoadAdError) error);
-        }
+    public void onAdImpression() {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdOpened() {
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.gms.ads.LoadAdError: the public name of c.b.b.a.a.m.
+// Stand-in for com.google.android.gms.ads.LoadAdError: a type only.
 package com.google.android.gms.ads;
 
-public class LoadAdError extends c.b.b.a.a.m {
+public class LoadAdError extends AdError {
 }

@@ -1,44 +1,40 @@
-// Stand-in for com.google.android.gms.ads.nativead.NativeAd: the public name of c.b.b.a.a.d0.b_2, adding the
-// public getters and OnNativeAdLoadedListener (a b_2.c_2 whose a(b_2) calls onNativeAdLoaded).
+// Stand-in for com.google.android.gms.ads.nativead.NativeAd: the assets, destroy, and performClick, which
+// reports a click on the ad's views.
 package com.google.android.gms.ads.nativead;
 
-import c.b.b.a.a.d0.b_2;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 
-public abstract class NativeAd extends b_2 {
-    public String getAdvertiser() {
-        return b();
+import com.google.android.gms.ads.MediaContent;
+
+public abstract class NativeAd {
+    public abstract void destroy();
+
+    public abstract String getAdvertiser();
+
+    public abstract String getBody();
+
+    public abstract String getCallToAction();
+
+    public abstract String getHeadline();
+
+    public abstract Image getIcon();
+
+    public abstract MediaContent getMediaContent();
+
+    public abstract String getPrice();
+
+    public abstract Double getStarRating();
+
+    public abstract String getStore();
+
+    public abstract void performClick(Bundle clickData);
+
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
     }
 
-    public String getBody() {
-        return c();
-    }
-
-    public String getCallToAction() {
-        return d();
-    }
-
-    public Object getIcon() {
-        return f();
-    }
-
-    public String getPrice() {
-        return h();
-    }
-
-    public Double getStarRating() {
-        return j();
-    }
-
-    public String getStore() {
-        return k();
-    }
-
-    public interface OnNativeAdLoadedListener extends b_2.c_2 {
+    public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd ad);
-
-        @Override
-        default void a(b_2 ad) {
-            onNativeAdLoaded((NativeAd) ad);
-        }
     }
 }

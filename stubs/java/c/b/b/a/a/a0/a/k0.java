@@ -29,8 +29,8 @@ public class k0 {
         w80 nativeAdListener = this.nativeAdListener;
         r3 adListener = this.adListener;
         return request -> new Handler(Looper.getMainLooper()).post(() -> {
-            nativeAdListener.listener.a(new TestAd(adListener));
-            adListener.listener.e();
+            nativeAdListener.listener.onNativeAdLoaded(new TestAd(adListener));
+            adListener.listener.onAdLoaded();
         });
     }
 
@@ -43,56 +43,56 @@ public class k0 {
 
         @Override
         public void performClick(Bundle clickData) {
-            adListener.listener.f();
-            adListener.listener.Q();
+            adListener.listener.onAdOpened();
+            adListener.listener.onAdClicked();
         }
 
         @Override
-        public void a() {
+        public void destroy() {
         }
 
         @Override
-        public String b() {
+        public String getAdvertiser() {
             return null;
         }
 
         @Override
-        public String c() {
+        public String getBody() {
             return null;
         }
 
         @Override
-        public String d() {
+        public String getCallToAction() {
             return "Open";
         }
 
         @Override
-        public String e() {
+        public String getHeadline() {
             return "Test Ad";
         }
 
         @Override
-        public Object f() {
+        public Image getIcon() {
             return null;
         }
 
         @Override
-        public MediaContent g() {
+        public MediaContent getMediaContent() {
             return null;
         }
 
         @Override
-        public String h() {
+        public String getPrice() {
             return null;
         }
 
         @Override
-        public Double j() {
+        public Double getStarRating() {
             return null;
         }
 
         @Override
-        public String k() {
+        public String getStore() {
             return null;
         }
     }

@@ -1,12 +1,12 @@
-// Stand-in for the Google Mobile Ads AdListener wrapper (obfuscated c.b.b.a.a.a0.a.r3); takes both listener names.
+// Stand-in for the Google Mobile Ads AdListener wrapper (obfuscated c.b.b.a.a.a0.a.r3).
 package c.b.b.a.a.a0.a;
 
-import c.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public class r3 {
-    final c_2 listener;
+    final AdListener listener;
 
-    public r3(c_2 listener) {
+    public r3(AdListener listener) {
         this.listener = listener;
     }
 }
