@@ -2,10 +2,13 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+
 /**
  * A listener class. When an error occurs, the error is logged as a warning.
  */
-public final class LogErrorListener implements c.b.b.c.c_2.a_2 {
+public final class LogErrorListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
 
     /**
      * Instance to the class.
@@ -17,11 +20,11 @@ public final class LogErrorListener implements c.b.b.c.c_2.a_2 {
      * "null".
      */
     @Override
-    public final void a(c.b.b.c.e e) {
+    public final void onConsentInfoUpdateFailure(FormError e) {
         Log.w("Mainactivity",
                 String.format("%s: %s",
-                        e.a,
-                        e.b));
+                        e.getErrorCode(),
+                        e.getMessage()));
     }
 
 }

@@ -1,13 +1,14 @@
 package app.ads;
 
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.view.MainActivity;
 
 /**
- * A callback class that holds a reference to {@link MainActivity}.
+ * The consent-information update listener of {@link MainActivity}.
  */
-public final class MainActivityCallback implements c.b.b.c.c_2.b_2 {
+public final class MainActivityCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
 
     /**
      * Main activity.
@@ -29,7 +30,7 @@ public final class MainActivityCallback implements c.b.b.c.c_2.b_2 {
      * {@link MainActivityLoadListener}, which initializes the ads once consent allows them.
      */
     @Override
-    public void a() {
+    public void onConsentInfoUpdateSuccess() {
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(mainActivity,
                 new MainActivityLoadListener(mainActivity));
     }

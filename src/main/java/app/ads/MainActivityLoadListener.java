@@ -2,7 +2,8 @@ package app.ads;
 
 import android.util.Log;
 
-import c.b.b.a.g.f.z1;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.view.MainActivity;
 
@@ -10,7 +11,7 @@ import quamenex.spokenenglishcake.helloenglishlearningspeaking.view.MainActivity
  * A listener class. Logs the error, if any, and initializes the ads
  * when the check on the stored state passes.
  */
-public final class MainActivityLoadListener implements c.b.b.c.b_2.a_2 {
+public final class MainActivityLoadListener implements ConsentForm.OnConsentFormDismissedListener {
 
     /**
      * Main activity.
@@ -26,19 +27,18 @@ public final class MainActivityLoadListener implements c.b.b.c.b_2.a_2 {
     }
 
     @Override
-    public final void a(c.b.b.c.e e) {
+    public final void onConsentFormDismissed(FormError e) {
         MainActivity mainActivity = this.mainActivity;
         // A null argument means there is nothing to log. The check below runs either way, so an
         // error does not stop ad initialization.
         if (e != null) {
             Log.w("Mainactivity",
                     String.format("%s: %s",
-                            e.a,
-                            e.b));
+                            e.getErrorCode(),
+                            e.getMessage()));
         }
 
-        // adManager must be a z1 at runtime, otherwise this cast throws ClassCastException.
-        if (((z1) mainActivity.adManager).a()) {
+        if (mainActivity.consentInformation.canRequestAds()) {
 
             mainActivity.initializeAds();
 

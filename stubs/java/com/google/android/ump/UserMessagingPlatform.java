@@ -6,10 +6,8 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.b.b.c.b_2;
-
 public class UserMessagingPlatform {
-    public static void loadAndShowConsentFormIfRequired(Activity activity, b_2.a_2 listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(null));
+    public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
     }
 }

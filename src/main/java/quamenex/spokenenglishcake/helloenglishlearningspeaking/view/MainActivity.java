@@ -40,10 +40,12 @@ import c.b.b.a.g.a.yu;
 import c.b.b.a.g.f.e2;
 import c.b.b.a.g.f.i2;
 import c.b.b.a.g.f.z1;
-import c.b.b.c.d_2;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 
 import app.ads.LogErrorListener;
 import app.ads.MainActivityCallback;
@@ -64,7 +66,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public SettingsPrefs deviceInfo;
-    public c.b.b.c.c_2 adManager;
+    public ConsentInformation consentInformation;
     public static final int ZERO = 0;
     public NativeAd pendingAd;
     public long lastBackPressTime;
@@ -84,26 +86,26 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     // requests consent information, then initializes ads if possible
     public final void setupAds() {
-        c.b.b.c.a_2.a_3 debugSettings = new c.b.b.c.a_2.a_3(this);
-        debugSettings.c_4 = 1;
-        debugSettings.a.add("3206C288636E494F570073FAEA5CF454");
-        debugSettings.a();
+        ConsentDebugSettings.Builder debugSettings = new ConsentDebugSettings.Builder(this);
+        debugSettings.setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA);
+        debugSettings.addTestDeviceHashedId("3206C288636E494F570073FAEA5CF454");
+        debugSettings.build();
 
-        d_2.a_2 adRequestBuilder = new d_2.a_2();
-        d_2 adRequest = new d_2(adRequestBuilder);
+        ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+        ConsentRequestParameters params = paramsBuilder.build();
         z1 consentInfo = c.b.b.a.g.f.a_2.a(this).b();
-        adManager = consentInfo;
+        consentInformation = consentInfo;
         MainActivityCallback updateListener = new MainActivityCallback(this);
         LogErrorListener errorListener = LogErrorListener.INSTANCE;
         synchronized (consentInfo.c) {
             consentInfo.d = true;
         }
         i2 requestHandler = consentInfo.b;
-        e2 updateTask = new e2(requestHandler, this, adRequest, updateListener, errorListener);
+        e2 updateTask = new e2(requestHandler, this, params, updateListener, errorListener);
         requestHandler.c_4.execute(updateTask);
         // This is checked right after the update is queued on the executor. It reads the state
         // known at this moment, not the result of that update.
-        if (((z1) adManager).a()) {
+        if (consentInformation.canRequestAds()) {
             initializeAds();
         }
     }

@@ -4,14 +4,16 @@ package c.b.b.a.g.f;
 
 import android.app.Activity;
 
-import c.b.b.c.c_2;
-import c.b.b.c.d_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 
 public class e2 implements Runnable {
     private final i2 handler;
-    private final c_2.b_2 onSuccess;
+    private final ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess;
 
-    public e2(i2 handler, Activity activity, d_2 parameters, c_2.b_2 onSuccess, c_2.a_2 onFailure) {
+    public e2(i2 handler, Activity activity, ConsentRequestParameters parameters,
+              ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess,
+              ConsentInformation.OnConsentInfoUpdateFailureListener onFailure) {
         this.handler = handler;
         this.onSuccess = onSuccess;
     }
@@ -19,6 +21,6 @@ public class e2 implements Runnable {
     @Override
     public void run() {
         handler.updated = true;
-        onSuccess.a();
+        onSuccess.onConsentInfoUpdateSuccess();
     }
 }
