@@ -252,16 +252,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else {
 
             try {
-                Snackbar snack = Snackbar.make(findViewById(android.R.id.content), "", -1);
+                Snackbar snack = Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_SHORT);
                 View view = getLayoutInflater().inflate(R.layout.custom_toast_snackbar_exit, null);
 
-                Snackbar.SnackbarLayout snackBarView = (Snackbar.SnackbarLayout) snack.c_4;
+                Snackbar.SnackbarLayout snackBarView = (Snackbar.SnackbarLayout) snack.getView();
                 // Padding is removed and the background made transparent so only the inflated exit
                 // layout is visible.
                 snackBarView.setPadding(0, 0, 0, 0);
                 snackBarView.addView(view, 0);
                 snackBarView.setBackgroundColor(getResources().getColor(android.R.color.transparent));
-                snack.k();
+                snack.show();
             } catch (Exception e) {
                 // Fallback when the custom snackbar cannot be built or shown.
                 Toast.makeText(MainActivity.this, getResources().getString(R.string.exit), Toast.LENGTH_SHORT).show();

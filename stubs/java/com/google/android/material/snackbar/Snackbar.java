@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.material.snackbar.Snackbar: make(..), the bar view c_4 (a SnackbarLayout)
-// and k() = show(), which adds the bar at the bottom of the content view and removes it after the duration.
+// Stand-in for com.google.android.material.snackbar.Snackbar: make(..), the bar view (a SnackbarLayout) and
+// show(), which adds the bar at the bottom of the content view and removes it after the duration.
 package com.google.android.material.snackbar;
 
 import android.os.Handler;
@@ -12,8 +12,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public class Snackbar {
-    /** The bar's view (BaseTransientBottomBar.view). */
-    public final SnackbarLayout c_4;
+    public static final int LENGTH_SHORT = -1;
+    public static final int LENGTH_LONG = 0;
+
+    private final SnackbarLayout view;
     private final FrameLayout parent;
     private final int duration;
 
@@ -26,10 +28,10 @@ public class Snackbar {
     private Snackbar(FrameLayout parent, CharSequence text, int duration) {
         this.parent = parent;
         this.duration = duration;
-        c_4 = new SnackbarLayout(parent.getContext());
+        view = new SnackbarLayout(parent.getContext());
         TextView message = new TextView(parent.getContext());
         message.setText(text);
-        c_4.addView(message);
+        view.addView(message);
     }
 
     public static Snackbar make(View view, CharSequence text, int duration) {
@@ -57,10 +59,14 @@ public class Snackbar {
         return fallback;
     }
 
-    /** show(): -1 (LENGTH_SHORT) stays 1500 ms, 0 (LENGTH_LONG) 2750 ms. */
-    public void k() {
-        parent.addView(c_4, new FrameLayout.LayoutParams(
+    public View getView() {
+        return view;
+    }
+
+    /** LENGTH_SHORT stays 1500 ms, LENGTH_LONG 2750 ms. */
+    public void show() {
+        parent.addView(view, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-        new Handler(Looper.getMainLooper()).postDelayed(() -> parent.removeView(c_4), duration == 0 ? 2750 : 1500);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> parent.removeView(view), duration == LENGTH_LONG ? 2750 : 1500);
     }
 }
