@@ -360,27 +360,18 @@ public class EveryDaySenPracticeActivity extends AppCompatActivity {
             k0 adLoaderBuilder = (k0) new l(clientApi, this, adUnitId, adapterCreator).d(this, false);
             EverydayPracticeNativeAdListener nativeAdListener = new EverydayPracticeNativeAdListener(this);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 adLoaderBuilder.t2(new w80(nativeAdListener));
             } catch (RemoteException ex) {
                 wf0.h("Failed to add google native ad listener", ex);
             }
             EverydayPracticeAdListener adLoadListener = new EverydayPracticeAdListener(this);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 adLoaderBuilder.A1(new r3(adLoadListener));
             } catch (RemoteException ex) {
                 wf0.h("Failed to set AdListener.", ex);
             }
             AdLoader adLoader;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 // If building fails, a fallback loader is built instead, so adLoader is always
                 // assigned before use.
                 adLoader = new AdLoader(this, adLoaderBuilder.a(), z3.a);
@@ -402,9 +393,6 @@ public class EveryDaySenPracticeActivity extends AppCompatActivity {
                 }
             }
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 adLoader.c_4.q2(adLoader.a.a(adLoader.b, adRequest));
             } catch (RemoteException ex) {
                 wf0.e("Failed to load ad.", ex);

@@ -197,9 +197,6 @@ public class EverydaySentencePracticeCategoryActivity extends AppCompatActivity 
             // The listener gets this activity so it can act on the screen when the ad arrives.
             NativeAdListener nativeAdListener = new NativeAdListener(this);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 builder.t2(new w80(nativeAdListener));
             } catch (RemoteException ex) {
                 wf0.h("Failed to add google native ad listener", ex);
@@ -207,18 +204,12 @@ public class EverydaySentencePracticeCategoryActivity extends AppCompatActivity 
             // Load failures go to this listener, not to the sentence list.
             AdErrorListener errorListener = new AdErrorListener(this);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 builder.A1(new r3(errorListener));
             } catch (RemoteException ex) {
                 wf0.h("Failed to set AdListener.", ex);
             }
             AdLoader loader;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 loader = new AdLoader(this, builder.a(), z3.a);
             } catch (RemoteException ex) {
                 a3 failedLoader = AdHelpers.logLoaderFailure("Failed to build AdLoader.", ex);
@@ -237,9 +228,6 @@ public class EverydaySentencePracticeCategoryActivity extends AppCompatActivity 
                 }
             }
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 loader.c_4.q2(loader.a.a(loader.b, adRequest2));
             } catch (RemoteException ex) {
                 wf0.e("Failed to load ad.", ex);

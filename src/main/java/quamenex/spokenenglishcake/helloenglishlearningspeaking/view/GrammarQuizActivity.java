@@ -112,27 +112,18 @@ public class GrammarQuizActivity extends AppCompatActivity implements View.OnCli
             k0 builder = (k0) new l(client, this, adUnitId, adapterFactory).d(this, false);
             NativeAdLoadListener nativeAdListener = new NativeAdLoadListener(this);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 builder.t2(new w80(nativeAdListener));
             } catch (RemoteException ex) {
                 wf0.h("Failed to add google native ad listener", ex);
             }
             AdLoadErrorListener adListener = new AdLoadErrorListener(this);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 builder.A1(new r3(adListener));
             } catch (RemoteException ex) {
                 wf0.h("Failed to set AdListener.", ex);
             }
             AdLoader adLoader;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 // If building the loader throws, a fallback loader wraps the error, so the request
                 // steps below still have a loader to use.
                 adLoader = new AdLoader(this, builder.a(), z3.a);
@@ -153,9 +144,6 @@ public class GrammarQuizActivity extends AppCompatActivity implements View.OnCli
                 }
             }
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 // A failed load is only logged. The screen works without the ad.
                 adLoader.c_4.q2(adLoader.a.a(adLoader.b, request));
             } catch (RemoteException ex) {

@@ -287,27 +287,18 @@ public class GrammarQuizCategoryListActivity extends AppCompatActivity {
             k0 builder = (k0) new l(client, this, adUnitId, adapterFactory).d(this, false);
             NativeAdLoadedListener nativeAdListener = new NativeAdLoadedListener(this);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 builder.t2(new w80(nativeAdListener));
             } catch (RemoteException ex) {
                 wf0.h("Failed to add google native ad listener", ex);
             }
             AdLoadListener adListener = new AdLoadListener(this);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 builder.A1(new r3(adListener));
             } catch (RemoteException ex) {
                 wf0.h("Failed to set AdListener.", ex);
             }
             AdLoader adLoader;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 adLoader = new AdLoader(this, builder.a(), z3.a);
             } catch (RemoteException ex) {
                 a3 fallback = AdHelpers.logLoaderFailure("Failed to build AdLoader.", ex);
@@ -325,9 +316,6 @@ public class GrammarQuizCategoryListActivity extends AppCompatActivity {
                 }
             }
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 adLoader.c_4.q2(adLoader.a.a(adLoader.b, request));
             } catch (RemoteException ex) {
                 wf0.e("Failed to load ad.", ex);

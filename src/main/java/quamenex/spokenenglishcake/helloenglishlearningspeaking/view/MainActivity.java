@@ -174,9 +174,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 // Each listener step logs its own failure and carries on, so a failed listener
                 // does not stop the loader from being built.
                 adLoaderBuilder.t2(new w80(loadedListener));
@@ -186,9 +183,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             NativeAdEventListener eventListener = new NativeAdEventListener(this);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 adLoaderBuilder.A1(new r3(eventListener));
             } catch (RemoteException ex) {
                 wf0.h("Failed to set AdListener.", ex);
@@ -196,9 +190,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             AdLoader adLoader;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 adLoader = new AdLoader(this, adLoaderBuilder.a(), z3.a);
             } catch (RemoteException ex) {
                 // If building fails, a loader around a fallback object is used so the request
@@ -221,9 +212,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
             }
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 adLoader.c_4.q2(adLoader.a.a(adLoader.b, nativeAdRequest));
             } catch (RemoteException ex) {
                 wf0.e("Failed to load ad.", ex);
