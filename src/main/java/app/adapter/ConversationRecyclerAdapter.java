@@ -37,6 +37,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
 
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.R;
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.adapter.ConversationSentenceAdapter;
@@ -99,7 +100,7 @@ public class ConversationRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                 // hint is only set once a CategoryViewHolder has been constructed; until then its
                 // initial value is used as the ad unit id.
                 String adUnitId = adHolder.adapter.hint;
-                c.b.b.a.d.n.m.f(context, "context cannot be null");
+                Preconditions.checkNotNull(context, "context cannot be null");
                 c.b.b.a.a.a0.a.r clientApi = c.b.b.a.a.a0.a.t.f.b;
                 Objects.requireNonNull(clientApi);
                 k0 loaderBuilder = (k0) new c.b.b.a.a.a0.a.l(clientApi, context, adUnitId, new y50()).d(context, false);

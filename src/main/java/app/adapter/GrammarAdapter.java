@@ -29,6 +29,7 @@ import c.b.b.a.g.a.y50;
 import c.b.b.a.g.a.yu;
 
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.common.internal.Preconditions;
 
 import common.helper.AdHelpers;
 
@@ -139,7 +140,7 @@ public class GrammarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             Activity origin = adHolder.outer().activity;
 
             String translated = adHolder.outer().translatedTitle;
-            c.b.b.a.d.n.m.f(origin, "context cannot be null");
+            Preconditions.checkNotNull(origin, "context cannot be null");
             c.b.b.a.a.a0.a.r clientFactory = c.b.b.a.a.a0.a.t.f.b;
             y50 adapterCreator = AdHelpers.newAdapterCreator(clientFactory);
 

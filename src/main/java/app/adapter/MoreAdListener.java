@@ -4,7 +4,8 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Ad event callbacks; only onAdOpened() acts, and it is where the shown code raises the stored ad count.
+ * Ad event callbacks; only onAdOpened() acts, and it is where the shown code raises the stored ad
+ * count.
  */
 public class MoreAdListener extends AdListener {
     public final MoreSentencesAdapter.AdViewHolder holder;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.binding.AdLayoutBinding;
 import app.binding.VocabularyItemBinding;
@@ -116,7 +117,7 @@ public class MoreSentencesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     // Builds the native ad loader; an ad is only requested while the ad count is below five.
     void loadNativeAd(AdViewHolder adVH) {
-        c.b.b.a.d.n.m.f(adVH.adapter.activity, "context cannot be null");
+        Preconditions.checkNotNull(adVH.adapter.activity, "context cannot be null");
         c.b.b.a.a.a0.a.r client = c.b.b.a.a.a0.a.t.f.b;
         y50 adapterCreator = AdHelpers.newAdapterCreator(client);
         k0 loaderBuilder = (k0) new c.b.b.a.a.a0.a.l(client, adVH.adapter.activity, adVH.adapter.sentenceKey,

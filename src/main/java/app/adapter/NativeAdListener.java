@@ -7,7 +7,8 @@ public class NativeAdListener extends AdListener {
     final ConversationRecyclerAdapter.AdViewHolder holder;
     @Override
     public void onAdOpened() {
-        // Raises the adapter's count and stores it; at 5 or more, onBindViewHolder stops requesting ads.
+        // Raises the adapter's count and stores it; at 5 or more, onBindViewHolder stops requesting
+        // ads.
         holder.adapter.adManager.setCount(++holder.adapter.adCount);
         holder.adapter.adManager.setExpiryTime();
 

@@ -31,6 +31,7 @@ import c.b.b.a.g.a.y50;
 import c.b.b.a.g.a.yu;
 
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.common.internal.Preconditions;
 
 import common.helper.AdHelpers;
 
@@ -216,7 +217,7 @@ public class SpokenSentenceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Activity origin = adHolder.outer().activity;
 
             String translated = adHolder.outer().localizedPrefix;
-            c.b.b.a.d.n.m.f(origin, "context cannot be null");
+            Preconditions.checkNotNull(origin, "context cannot be null");
             c.b.b.a.a.a0.a.r clientFactory = c.b.b.a.a.a0.a.t.f.b;
             y50 adapterCreator = AdHelpers.newAdapterCreator(clientFactory);
 

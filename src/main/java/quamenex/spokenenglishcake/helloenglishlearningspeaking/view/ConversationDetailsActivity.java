@@ -13,9 +13,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.MobileAds;
 
 import c.b.b.a.a.a0.a.a3;
 import c.b.b.a.a.a0.a.h2;
@@ -28,9 +25,6 @@ import c.b.b.a.a.a0.a.t;
 import c.b.b.a.a.a0.a.u;
 import c.b.b.a.a.a0.a.z2;
 import c.b.b.a.a.a0.a.z3;
-import com.google.android.gms.ads.initialization.InitializationStatus;
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.ads.nativead.NativeAd;
 import c.b.b.a.g.a.iw;
 import c.b.b.a.g.a.lf0;
 import c.b.b.a.g.a.qu;
@@ -38,6 +32,14 @@ import c.b.b.a.g.a.w80;
 import c.b.b.a.g.a.wf0;
 import c.b.b.a.g.a.y50;
 import c.b.b.a.g.a.yu;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.adapter.DialogueAdapter;
 import app.ads.ConversationAdListener2;
@@ -203,7 +205,7 @@ public class ConversationDetailsActivity extends AppCompatActivity {
         adCount = prefs.getCount();
         // The count comes from CounterPrefs. At 5 or more, no native ad is requested.
         if (adCount < 5) {
-            c.b.b.a.d.n.m.f(this, "context cannot be null");
+            Preconditions.checkNotNull(this, "context cannot be null");
             r adManager = t.f.b;
             y50 adapterCreator = AdHelpers.newAdapterCreator(adManager);
             k0 builder = (k0) new l(adManager, this, dialogue, adapterCreator).d(this, false);

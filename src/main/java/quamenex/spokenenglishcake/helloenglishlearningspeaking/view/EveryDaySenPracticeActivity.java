@@ -25,12 +25,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.initialization.InitializationStatus;
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.ads.nativead.NativeAd;
 
 import c.b.b.a.a.a0.a.a3;
 import c.b.b.a.a.a0.a.h2;
@@ -43,7 +37,6 @@ import c.b.b.a.a.a0.a.t;
 import c.b.b.a.a.a0.a.u;
 import c.b.b.a.a.a0.a.z2;
 import c.b.b.a.a.a0.a.z3;
-import c.b.b.a.d.n.m;
 import c.b.b.a.g.a.iw;
 import c.b.b.a.g.a.lf0;
 import c.b.b.a.g.a.qu;
@@ -51,6 +44,14 @@ import c.b.b.a.g.a.w80;
 import c.b.b.a.g.a.wf0;
 import c.b.b.a.g.a.y50;
 import c.b.b.a.g.a.yu;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.ads.EverydayPracticeAdListener;
 import app.ads.EverydayPracticeNativeAdListener;
@@ -354,7 +355,7 @@ public class EveryDaySenPracticeActivity extends AppCompatActivity {
         if (count < 5) {
             // Build the native ad loader for the decrypted ad unit and request an ad
             String adUnitId = decryptedKey;
-            m.f(this, "context cannot be null");
+            Preconditions.checkNotNull(this, "context cannot be null");
             r clientApi = t.f.b;
             y50 adapterCreator = AdHelpers.newAdapterCreator(clientApi);
             k0 adLoaderBuilder = (k0) new l(clientApi, this, adUnitId, adapterCreator).d(this, false);

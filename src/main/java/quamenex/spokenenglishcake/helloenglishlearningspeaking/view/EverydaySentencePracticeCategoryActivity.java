@@ -12,9 +12,6 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.MobileAds;
 
 import c.b.b.a.a.a0.a.a3;
 import c.b.b.a.a.a0.a.h2;
@@ -26,10 +23,6 @@ import c.b.b.a.a.a0.a.r3;
 import c.b.b.a.a.a0.a.t;
 import c.b.b.a.a.a0.a.z2;
 import c.b.b.a.a.a0.a.z3;
-import com.google.android.gms.ads.initialization.InitializationStatus;
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.ads.nativead.NativeAd;
-import c.b.b.a.d.n.m;
 import c.b.b.a.g.a.iw;
 import c.b.b.a.g.a.lf0;
 import c.b.b.a.g.a.qu;
@@ -37,6 +30,14 @@ import c.b.b.a.g.a.w80;
 import c.b.b.a.g.a.wf0;
 import c.b.b.a.g.a.y50;
 import c.b.b.a.g.a.yu;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.adapter.VocabularyAdapter;
 import app.ads.AdErrorListener;
@@ -190,7 +191,7 @@ public class EverydaySentencePracticeCategoryActivity extends AppCompatActivity 
         if (adCount < 5){
             // Build the native ad loader for the decrypted ad unit id
             String unitId = Trending_Gifts;
-            m.f(this, "context cannot be null");
+            Preconditions.checkNotNull(this, "context cannot be null");
             r clientFactory = t.f.b;
             y50 adapterCreator = AdHelpers.newAdapterCreator(clientFactory);
             k0 builder = (k0) new l(clientFactory, this, unitId, adapterCreator).d(this, false);

@@ -10,9 +10,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.MobileAds;
 
 import c.b.b.a.a.a0.a.a3;
 import c.b.b.a.a.a0.a.h2;
@@ -25,10 +22,6 @@ import c.b.b.a.a.a0.a.t;
 import c.b.b.a.a.a0.a.u;
 import c.b.b.a.a.a0.a.z2;
 import c.b.b.a.a.a0.a.z3;
-import com.google.android.gms.ads.initialization.InitializationStatus;
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.ads.nativead.NativeAd;
-import c.b.b.a.d.n.m;
 import c.b.b.a.g.a.iw;
 import c.b.b.a.g.a.lf0;
 import c.b.b.a.g.a.qu;
@@ -36,6 +29,14 @@ import c.b.b.a.g.a.w80;
 import c.b.b.a.g.a.wf0;
 import c.b.b.a.g.a.y50;
 import c.b.b.a.g.a.yu;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.ads.NativeAdLoadListener;
 import app.ads.AdLoadErrorListener;
@@ -106,7 +107,7 @@ public class GrammarQuizActivity extends AppCompatActivity implements View.OnCli
 
             // Build a native ad loader for the decoded ad unit and request an ad
             String adUnitId = decodedKey;
-            m.f(this, "context cannot be null");
+            Preconditions.checkNotNull(this, "context cannot be null");
             r client = t.f.b;
             y50 adapterFactory = AdHelpers.newAdapterCreator(client);
             k0 builder = (k0) new l(client, this, adUnitId, adapterFactory).d(this, false);

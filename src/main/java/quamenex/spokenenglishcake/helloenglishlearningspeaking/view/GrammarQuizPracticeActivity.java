@@ -13,9 +13,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.MobileAds;
 
 import c.b.b.a.a.a0.a.h2;
 import c.b.b.a.a.a0.a.i2;
@@ -26,16 +23,20 @@ import c.b.b.a.a.a0.a.r3;
 import c.b.b.a.a.a0.a.t;
 import c.b.b.a.a.a0.a.z2;
 import c.b.b.a.a.a0.a.z3;
-import com.google.android.gms.ads.initialization.InitializationStatus;
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.ads.nativead.NativeAd;
-import c.b.b.a.d.n.m;
 import c.b.b.a.g.a.iw;
 import c.b.b.a.g.a.lf0;
 import c.b.b.a.g.a.qu;
 import c.b.b.a.g.a.w80;
 import c.b.b.a.g.a.wf0;
 import c.b.b.a.g.a.yu;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.ads.AdListenerAdapter;
 import app.ads.NativeAdListener3;
@@ -175,7 +176,7 @@ public class GrammarQuizPracticeActivity extends AppCompatActivity implements Vi
         if (count < 5) {
             String adUnitIdd = adUnitId;
 
-            m.f(GrammarQuizPracticeActivity.this, "context cannot be null");
+            Preconditions.checkNotNull(GrammarQuizPracticeActivity.this, "context cannot be null");
 
             r adClient = t.f.b;
 
