@@ -103,7 +103,7 @@ public class ConversationRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                 Preconditions.checkNotNull(context, "context cannot be null");
                 c.b.b.a.a.a0.a.r clientApi = c.b.b.a.a.a0.a.t.f.b;
                 Objects.requireNonNull(clientApi);
-                k0 loaderBuilder = (k0) new c.b.b.a.a.a0.a.l(clientApi, context, adUnitId, new y50()).d(context, false);
+                k0 loaderBuilder = new c.b.b.a.a.a0.a.l(clientApi, context, adUnitId, new y50()).d(context, false);
 
                 try {
                     // The populator is attached on every bind, even when no request follows below.

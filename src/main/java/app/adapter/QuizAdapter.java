@@ -135,7 +135,7 @@ public class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         Preconditions.checkNotNull(adVH.adapter.activity, "context cannot be null");
         c.b.b.a.a.a0.a.r client = c.b.b.a.a.a0.a.t.f.b;
         y50 adapterCreator = AdHelpers.newAdapterCreator(client);
-        k0 loaderBuilder = (k0) new c.b.b.a.a.a0.a.l(client, adVH.adapter.activity, adVH.adapter.sentenceKey,
+        k0 loaderBuilder = new c.b.b.a.a.a0.a.l(client, adVH.adapter.activity, adVH.adapter.sentenceKey,
                 adapterCreator).d(adVH.adapter.activity, false);
         try {
             loaderBuilder.t2(new w80(new QuizAdLoadedListener(adVH)));

@@ -208,7 +208,7 @@ public class ConversationDetailsActivity extends AppCompatActivity {
             Preconditions.checkNotNull(this, "context cannot be null");
             r adManager = t.f.b;
             y50 adapterCreator = AdHelpers.newAdapterCreator(adManager);
-            k0 builder = (k0) new l(adManager, this, dialogue, adapterCreator).d(this, false);
+            k0 builder = new l(adManager, this, dialogue, adapterCreator).d(this, false);
 
             ConversationNativeAdListener nativeAdListener = new ConversationNativeAdListener(this);
 

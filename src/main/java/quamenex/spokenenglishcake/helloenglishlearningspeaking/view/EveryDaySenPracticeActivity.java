@@ -358,7 +358,7 @@ public class EveryDaySenPracticeActivity extends AppCompatActivity {
             Preconditions.checkNotNull(this, "context cannot be null");
             r clientApi = t.f.b;
             y50 adapterCreator = AdHelpers.newAdapterCreator(clientApi);
-            k0 adLoaderBuilder = (k0) new l(clientApi, this, adUnitId, adapterCreator).d(this, false);
+            k0 adLoaderBuilder = new l(clientApi, this, adUnitId, adapterCreator).d(this, false);
             EverydayPracticeNativeAdListener nativeAdListener = new EverydayPracticeNativeAdListener(this);
             try {
                 adLoaderBuilder.t2(new w80(nativeAdListener));

@@ -193,7 +193,7 @@ public class EverydaySentencesCatActivity extends AppCompatActivity {
             Preconditions.checkNotNull(this, "context cannot be null");
             r clientFactory = t.f.b;
             y50 adapterCreator = AdHelpers.newAdapterCreator(clientFactory);
-            k0 builder = (k0) new l(clientFactory, this, unitId, adapterCreator).d(this, false);
+            k0 builder = new l(clientFactory, this, unitId, adapterCreator).d(this, false);
             // The listener gets this activity so it can act on the screen when the ad arrives.
             ConversationAdListener nativeAdListener = new ConversationAdListener(this);
             try {
@@ -222,7 +222,7 @@ public class EverydaySentencesCatActivity extends AppCompatActivity {
             yu.c(loader.b);
             if ((Boolean) iw.c_4.e()) {
                 qu flag = yu.Z7;
-                if ((Boolean) ((c.b.b.a.a.a0.a.u) null).d.c.a(flag)) {
+                if ((Boolean) c.b.b.a.a.a0.a.u.d.c.a(flag)) {
                     AdHelpers.loadAdOnExecutor(loader, adRequest2, lf0.b);
                     return;
                 }

@@ -110,7 +110,7 @@ public class GrammarQuizActivity extends AppCompatActivity implements View.OnCli
             Preconditions.checkNotNull(this, "context cannot be null");
             r client = t.f.b;
             y50 adapterFactory = AdHelpers.newAdapterCreator(client);
-            k0 builder = (k0) new l(client, this, adUnitId, adapterFactory).d(this, false);
+            k0 builder = new l(client, this, adUnitId, adapterFactory).d(this, false);
             NativeAdLoadListener nativeAdListener = new NativeAdLoadListener(this);
             try {
                 builder.t2(new w80(nativeAdListener));

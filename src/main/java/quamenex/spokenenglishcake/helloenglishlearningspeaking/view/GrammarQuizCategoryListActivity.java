@@ -285,7 +285,7 @@ public class GrammarQuizCategoryListActivity extends AppCompatActivity {
             Preconditions.checkNotNull(this, "context cannot be null");
             r client = t.f.b;
             y50 adapterFactory = AdHelpers.newAdapterCreator(client);
-            k0 builder = (k0) new l(client, this, adUnitId, adapterFactory).d(this, false);
+            k0 builder = new l(client, this, adUnitId, adapterFactory).d(this, false);
             NativeAdLoadedListener nativeAdListener = new NativeAdLoadedListener(this);
             try {
                 builder.t2(new w80(nativeAdListener));

@@ -181,7 +181,7 @@ public class GrammarQuizPracticeActivity extends AppCompatActivity implements Vi
             r adClient = t.f.b;
 
             l loaderFactory = new l(adClient, GrammarQuizPracticeActivity.this, adUnitIdd, AdHelpers.newAdapterCreator(adClient));
-            k0 loaderBuilder = (k0) loaderFactory.d(GrammarQuizPracticeActivity.this, false);
+            k0 loaderBuilder = loaderFactory.d(GrammarQuizPracticeActivity.this, false);
 
             // A failure to register a listener is only logged; building and loading the ad still
             // go ahead.

@@ -170,7 +170,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             Preconditions.checkNotNull(this, "context cannot be null");
             r clientApi = t.f.b;
             y50 adapterCreator = AdHelpers.newAdapterCreator(clientApi);
-            k0 adLoaderBuilder = (k0) new l(clientApi, this, adUnitId, adapterCreator).d(this, false);
+            k0 adLoaderBuilder = new l(clientApi, this, adUnitId, adapterCreator).d(this, false);
 
             NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this);
             try {

@@ -246,7 +246,7 @@ public class SettingActivity extends AppCompatActivity {
             r clientFactory = i.b;
 
             y50 adapterCreator = new y50();
-            k0 adLoaderBuilder = (k0) new l(clientFactory, this, adUnitId1, adapterCreator).d(this, false);
+            k0 adLoaderBuilder = new l(clientFactory, this, adUnitId1, adapterCreator).d(this, false);
             // Each listener is registered in its own try block, so a failure is logged and the
             // build continues without that listener.
             try {
