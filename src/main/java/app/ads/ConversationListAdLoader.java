@@ -10,7 +10,7 @@ import quamenex.spokenenglishcake.helloenglishlearningspeaking.view.Conversation
 
 /**
  * Shows the loaded full screen ad on {@link ConversationListActivity}, and through
- * {@link NativeAdListener2} on the grammar page.
+ * {@link GrammarDetailsAdLoader} on the grammar page.
  */
 public class ConversationListAdLoader extends InterstitialAdLoadCallback{
 

@@ -42,7 +42,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.common.internal.Preconditions;
 
 import app.adapter.DialogueAdapter;
-import app.ads.ConversationAdListener2;
+import app.ads.ConversationDetailsAdListener;
 import app.ads.ConversationNativeAdListener;
 import app.database.DatabaseAccess;
 import app.model.CategoryItem;
@@ -217,7 +217,7 @@ public class ConversationDetailsActivity extends AppCompatActivity {
             } catch (RemoteException e) {
                 wf0.h("Failed to add google native ad listener", e);
             }
-            ConversationAdListener2 adEventListener = new ConversationAdListener2(this);
+            ConversationDetailsAdListener adEventListener = new ConversationDetailsAdListener(this);
             try {
                 builder.A1(new r3(adEventListener));
             } catch (RemoteException e) {

@@ -40,8 +40,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.common.internal.Preconditions;
 
 import app.adapter.VocabularyAdapter;
-import app.ads.ConversationAdListener;
-import app.ads.ConversationErrorListener;
+import app.ads.EverydaySentencesNativeAdListener;
+import app.ads.EverydaySentencesAdListener;
 import app.database.DatabaseAccess;
 import app.model.CategoryItem;
 import app.model.CounterPrefs;
@@ -195,16 +195,16 @@ public class EverydaySentencesCatActivity extends AppCompatActivity {
             y50 adapterCreator = AdHelpers.newAdapterCreator(clientFactory);
             k0 builder = new l(clientFactory, this, unitId, adapterCreator).d(this, false);
             // The listener gets this activity so it can act on the screen when the ad arrives.
-            ConversationAdListener nativeAdListener = new ConversationAdListener(this);
+            EverydaySentencesNativeAdListener nativeAdListener = new EverydaySentencesNativeAdListener(this);
             try {
                 builder.t2(new w80(nativeAdListener));
             } catch (RemoteException ex) {
                 wf0.h("Failed to add google native ad listener", ex);
             }
             // Load failures go to this listener, not to the sentence list.
-            ConversationErrorListener errorListener = new ConversationErrorListener(this);
+            EverydaySentencesAdListener adListener = new EverydaySentencesAdListener(this);
             try {
-                builder.A1(new r3(errorListener));
+                builder.A1(new r3(adListener));
             } catch (RemoteException ex) {
                 wf0.h("Failed to set AdListener.", ex);
             }

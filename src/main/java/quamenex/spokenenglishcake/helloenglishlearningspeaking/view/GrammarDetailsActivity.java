@@ -19,7 +19,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.ads.NativeAdListener2;
+import app.ads.GrammarDetailsAdLoader;
 
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.R;
 import quamenex.spokenenglishcake.helloenglishlearningspeaking.adapter.ConversationSentenceAdapter;
@@ -226,7 +226,7 @@ public class GrammarDetailsActivity extends AppCompatActivity {
 
         // decodedKey is the ad unit passed here. Unlike the quiz screens, this one requests an ad
         // on every open, with no counter check.
-        InterstitialAd.load(this, decodedKey, adRequest, new NativeAdListener2(this));
+        InterstitialAd.load(this, decodedKey, adRequest, new GrammarDetailsAdLoader(this));
 
     }
 }

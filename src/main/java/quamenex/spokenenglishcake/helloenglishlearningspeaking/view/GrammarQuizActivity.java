@@ -38,8 +38,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.common.internal.Preconditions;
 
-import app.ads.NativeAdLoadListener;
-import app.ads.AdLoadErrorListener;
+import app.ads.GrammarQuizNativeAdListener;
+import app.ads.GrammarQuizAdListener;
 import app.model.CounterPrefs;
 import common.helper.AdHelpers;
 
@@ -111,13 +111,13 @@ public class GrammarQuizActivity extends AppCompatActivity implements View.OnCli
             r client = t.f.b;
             y50 adapterFactory = AdHelpers.newAdapterCreator(client);
             k0 builder = new l(client, this, adUnitId, adapterFactory).d(this, false);
-            NativeAdLoadListener nativeAdListener = new NativeAdLoadListener(this);
+            GrammarQuizNativeAdListener nativeAdListener = new GrammarQuizNativeAdListener(this);
             try {
                 builder.t2(new w80(nativeAdListener));
             } catch (RemoteException ex) {
                 wf0.h("Failed to add google native ad listener", ex);
             }
-            AdLoadErrorListener adListener = new AdLoadErrorListener(this);
+            GrammarQuizAdListener adListener = new GrammarQuizAdListener(this);
             try {
                 builder.A1(new r3(adListener));
             } catch (RemoteException ex) {

@@ -38,8 +38,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.common.internal.Preconditions;
 
-import app.ads.AdListenerAdapter;
-import app.ads.NativeAdListener3;
+import app.ads.GrammarQuizPracticeAdListener;
+import app.ads.GrammarQuizPracticeNativeAdListener;
 import app.database.DatabaseAccess;
 import app.model.CategoryItem;
 import app.model.CounterPrefs;
@@ -186,13 +186,13 @@ public class GrammarQuizPracticeActivity extends AppCompatActivity implements Vi
             // A failure to register a listener is only logged; building and loading the ad still
             // go ahead.
             try {
-                loaderBuilder.t2(new w80(new NativeAdListener3(this)));
+                loaderBuilder.t2(new w80(new GrammarQuizPracticeNativeAdListener(this)));
             } catch (RemoteException e) {
                 wf0.h("Failed to add google native ad listener", e);
             }
 
             try {
-                loaderBuilder.A1(new r3(new AdListenerAdapter(GrammarQuizPracticeActivity.this)));
+                loaderBuilder.A1(new r3(new GrammarQuizPracticeAdListener(GrammarQuizPracticeActivity.this)));
             } catch (RemoteException e) {
                 wf0.h("Failed to set AdListener.", e);
             }

@@ -8,9 +8,9 @@ import quamenex.spokenenglishcake.helloenglishlearningspeaking.view.EverydaySent
  * Shows a loaded native ad in the placeholder of {@link EverydaySentencesCatActivity} like
  * {@link NativeAdLoadedListener}, or releases it when the activity is going away.
  */
-public class ConversationAdListener extends NativeAdLoadedListener {
+public class EverydaySentencesNativeAdListener extends NativeAdLoadedListener {
 
-    public ConversationAdListener(EverydaySentencesCatActivity activity) {
+    public EverydaySentencesNativeAdListener(EverydaySentencesCatActivity activity) {
         super(activity);
     }
 

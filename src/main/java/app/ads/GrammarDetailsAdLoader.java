@@ -6,9 +6,9 @@ import quamenex.spokenenglishcake.helloenglishlearningspeaking.view.GrammarDetai
  * Shows the loaded full screen ad on {@link GrammarDetailsActivity}, like
  * {@link ConversationListAdLoader}.
  */
-public class NativeAdListener2 extends ConversationListAdLoader {
+public class GrammarDetailsAdLoader extends ConversationListAdLoader {
 
-    public NativeAdListener2(GrammarDetailsActivity activity) {
+    public GrammarDetailsAdLoader(GrammarDetailsActivity activity) {
         super(activity);
     }
 }

@@ -8,9 +8,9 @@ import quamenex.spokenenglishcake.helloenglishlearningspeaking.view.GrammarQuizA
  * Shows a loaded native ad in the placeholder of {@link GrammarQuizActivity} like
  * {@link NativeAdLoadedListener}, or releases it when the activity is going away.
  */
-public class NativeAdLoadListener extends NativeAdLoadedListener {
+public class GrammarQuizNativeAdListener extends NativeAdLoadedListener {
 
-    public NativeAdLoadListener(GrammarQuizActivity activity) {
+    public GrammarQuizNativeAdListener(GrammarQuizActivity activity) {
         super(activity);
     }
 

@@ -8,9 +8,9 @@ import quamenex.spokenenglishcake.helloenglishlearningspeaking.view.GrammarQuizP
  * Shows a loaded native ad in the placeholder of {@link GrammarQuizPracticeActivity} like
  * {@link NativeAdLoadedListener}, or releases it when the activity is going away.
  */
-public class NativeAdListener3 extends NativeAdLoadedListener {
+public class GrammarQuizPracticeNativeAdListener extends NativeAdLoadedListener {
 
-    public NativeAdListener3(GrammarQuizPracticeActivity activity) {
+    public GrammarQuizPracticeNativeAdListener(GrammarQuizPracticeActivity activity) {
         super(activity);
     }
 

@@ -6,9 +6,9 @@ import quamenex.spokenenglishcake.helloenglishlearningspeaking.view.EverydaySent
  * Shows the ad card of {@link EverydaySentencesCatActivity} once loaded and stores the updated count when the
  * ad opens, like {@link AdLoadListener}.
  */
-public class ConversationErrorListener extends AdLoadListener {
+public class EverydaySentencesAdListener extends AdLoadListener {
 
-    public ConversationErrorListener(EverydaySentencesCatActivity activity) {
+    public EverydaySentencesAdListener(EverydaySentencesCatActivity activity) {
         super(activity);
     }
 

@@ -6,9 +6,9 @@ import quamenex.spokenenglishcake.helloenglishlearningspeaking.view.GrammarQuizP
  * Shows the ad card of {@link GrammarQuizPracticeActivity} once loaded and stores the updated count when the
  * ad opens, like {@link AdLoadListener}.
  */
-public class AdListenerAdapter extends AdLoadListener {
+public class GrammarQuizPracticeAdListener extends AdLoadListener {
 
-    public AdListenerAdapter(GrammarQuizPracticeActivity activity) {
+    public GrammarQuizPracticeAdListener(GrammarQuizPracticeActivity activity) {
         super(activity);
     }
 

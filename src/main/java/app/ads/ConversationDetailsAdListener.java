@@ -13,11 +13,11 @@ import quamenex.spokenenglishcake.helloenglishlearningspeaking.view.Conversation
 /**
  * Shows the ad card once loaded and stores the updated ad count when the ad opens.
  */
-public class ConversationAdListener2 extends AdListener{
+public class ConversationDetailsAdListener extends AdListener{
 
     public final ConversationDetailsActivity activity;
 
-    public ConversationAdListener2(ConversationDetailsActivity activity){
+    public ConversationDetailsAdListener(ConversationDetailsActivity activity){
 
         this.activity = activity;
 

@@ -6,9 +6,9 @@ import quamenex.spokenenglishcake.helloenglishlearningspeaking.view.GrammarQuizA
  * Shows the ad card of {@link GrammarQuizActivity} once loaded and stores the updated count when the
  * ad opens, like {@link AdLoadListener}.
  */
-public class AdLoadErrorListener extends AdLoadListener {
+public class GrammarQuizAdListener extends AdLoadListener {
 
-    public AdLoadErrorListener(GrammarQuizActivity activity) {
+    public GrammarQuizAdListener(GrammarQuizActivity activity) {
         super(activity);
     }
 
