@@ -53,7 +53,7 @@ public class AdErrorListener extends AdListener {
         // Incremented before the call so the new value is passed: 3 becomes 4, and 4 is given to
         // setCount().
         ++activity.adCount;
-        activity.database.setCount(activity.adCount);
-        activity.database.setExpiryTime();
+        activity.counterPrefs.setCount(activity.adCount);
+        activity.counterPrefs.setExpiryTime();
     }
 }

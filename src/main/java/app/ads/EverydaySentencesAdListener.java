@@ -18,7 +18,7 @@ public class EverydaySentencesAdListener extends AdLoadListener {
         // setCount().
         EverydaySentencesCatActivity catActivity = (EverydaySentencesCatActivity) activity;
         ++catActivity.adCount;
-        catActivity.database.setCount(catActivity.adCount);
-        catActivity.database.setExpiryTime();
+        catActivity.counterPrefs.setCount(catActivity.adCount);
+        catActivity.counterPrefs.setExpiryTime();
     }
 }

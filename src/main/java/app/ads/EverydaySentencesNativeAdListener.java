@@ -17,8 +17,8 @@ public class EverydaySentencesNativeAdListener extends NativeAdLoadedListener {
     @Override
     public NativeAd keep(NativeAd nativeAd) {
         EverydaySentencesCatActivity catActivity = (EverydaySentencesCatActivity) activity;
-        NativeAd heldAd = catActivity.adLoader;
-        catActivity.adLoader = nativeAd;
+        NativeAd heldAd = catActivity.nativeAd;
+        catActivity.nativeAd = nativeAd;
         return heldAd;
     }
 }

@@ -17,8 +17,8 @@ public class GrammarQuizNativeAdListener extends NativeAdLoadedListener {
     @Override
     public NativeAd keep(NativeAd nativeAd) {
         GrammarQuizActivity quizActivity = (GrammarQuizActivity) activity;
-        NativeAd heldAd = quizActivity.interstitialAd;
-        quizActivity.interstitialAd = nativeAd;
+        NativeAd heldAd = quizActivity.nativeAd;
+        quizActivity.nativeAd = nativeAd;
         return heldAd;
     }
 }

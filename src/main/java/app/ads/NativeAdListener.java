@@ -38,10 +38,10 @@ public class NativeAdListener implements NativeAd.OnNativeAdLoadedListener{
 
             // An ad already held gets the same destroy() call before the field is overwritten, so the
             // activity references only the newest ad.
-            if (activity.adLoader != null){
-                activity.adLoader.destroy();
+            if (activity.nativeAd != null){
+                activity.nativeAd.destroy();
             }
-            activity.adLoader = nativeAd;
+            activity.nativeAd = nativeAd;
             FrameLayout frameLayout =
                     (FrameLayout)activity.findViewById(R.id.fl_adplaceholder);
             // The placeholder is passed only for layout params and the view is not attached here.

@@ -40,8 +40,8 @@ public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener
             heldAd = ((MainActivity) activity).pendingAd;
             ((MainActivity) activity).pendingAd = nativeAd;
         } else {
-            heldAd = ((GrammarQuizCategoryListActivity) activity).interstitialAd;
-            ((GrammarQuizCategoryListActivity) activity).interstitialAd = nativeAd;
+            heldAd = ((GrammarQuizCategoryListActivity) activity).nativeAd;
+            ((GrammarQuizCategoryListActivity) activity).nativeAd = nativeAd;
         }
         return heldAd;
     }

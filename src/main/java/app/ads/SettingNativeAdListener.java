@@ -39,10 +39,10 @@ public class SettingNativeAdListener implements NativeAd.OnNativeAdLoadedListene
 
             // An ad already held gets the same destroy() call before the field is overwritten, so the
             // activity references only the newest ad.
-            if (activity.adManager != null){
-                activity.adManager.destroy();
+            if (activity.nativeAd != null){
+                activity.nativeAd.destroy();
             }
-            activity.adManager = nativeAd;
+            activity.nativeAd = nativeAd;
             // The activity layout must contain R.id.fl_adplaceholder as a FrameLayout, or this
             // cast fails.
             FrameLayout frameLayout =

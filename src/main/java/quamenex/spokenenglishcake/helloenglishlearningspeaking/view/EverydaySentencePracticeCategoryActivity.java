@@ -67,10 +67,10 @@ public class EverydaySentencePracticeCategoryActivity extends AppCompatActivity 
     public ArrayList<String> ids = new ArrayList<>();
     public int selectedId; // Yeh ID store karega jo par click kiya hai
     public boolean isSearching = false;
-    public CounterPrefs database;
+    public CounterPrefs counterPrefs;
     public int adCount;
 
-    public NativeAd adLoader;
+    public NativeAd nativeAd;
     public String Trending_Gifts = "";
 
     // Encoded message
@@ -96,7 +96,7 @@ public class EverydaySentencePracticeCategoryActivity extends AppCompatActivity 
         repository = DatabaseAccess.getInstance(this);
         repository.open();
 
-        database = new CounterPrefs(this);
+        counterPrefs = new CounterPrefs(this);
 
         vocabularyList = findViewById(R.id.vocabulary_list);
         ImageView backArrow = findViewById(R.id.back_arrow2);
@@ -185,7 +185,7 @@ public class EverydaySentencePracticeCategoryActivity extends AppCompatActivity 
 
 
 
-        adCount = database.getCount();
+        adCount = counterPrefs.getCount();
         // The ad is built and requested only while the stored count is below 5. At 5 or more, the
         // rest of onCreate is skipped.
         if (adCount < 5){
@@ -239,8 +239,8 @@ public class EverydaySentencePracticeCategoryActivity extends AppCompatActivity 
 
     @Override
     public void onDestroy() {
-        if (adLoader != null) {
-            adLoader.destroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

@@ -56,7 +56,7 @@ public class GrammarQuizActivity extends AppCompatActivity implements View.OnCli
     public String encodedKey = "RRLGfVu6j5bDjCmgU1TZB5ZWJieSOVnIBf+a8bmEhuDHkMgvMQhnmdXztzMj2X86";
     public String decodedKey="";
     public CounterPrefs adHelper;
-    public NativeAd interstitialAd;
+    public NativeAd nativeAd;
 
 
     @Override
@@ -196,8 +196,8 @@ public class GrammarQuizActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onDestroy() {
         // The field may never be set, so release it only when present.
-        if (interstitialAd != null) {
-            interstitialAd.destroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

@@ -84,7 +84,7 @@ public class GrammarQuizCategoryListActivity extends AppCompatActivity {
 
     public String encodedKey = "RRLGfVu6j5bDjCmgU1TZByli/1BSunKqBxyUxZM4Isv5orKSecBqTWuPiLCd3DwW";
     public String decodedKey="";
-    public NativeAd interstitialAd;
+    public NativeAd nativeAd;
     public DatabaseAccess databaseHelper;
 
 
@@ -329,8 +329,8 @@ public class GrammarQuizCategoryListActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // Released only if it was ever set.
-        if (interstitialAd != null) {
-            interstitialAd.destroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

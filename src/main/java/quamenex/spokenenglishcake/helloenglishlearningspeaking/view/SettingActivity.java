@@ -68,7 +68,7 @@ public class SettingActivity extends AppCompatActivity {
     public SettingsPrefs settings;
     public SwitchCompat nightModeSwitch;
     public TextView selectedLocaleText;
-    public NativeAd adManager;
+    public NativeAd nativeAd;
     public int developerClickCount = zero;
 
     public String adUnitId = "";
@@ -301,9 +301,9 @@ public class SettingActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // The check prevents a call on null when adManager was never set.
-        if (adManager != null)
-            adManager.destroy();
+        // The check prevents a call on null when nativeAd was never set.
+        if (nativeAd != null)
+            nativeAd.destroy();
         super.onDestroy();
     }
 }
