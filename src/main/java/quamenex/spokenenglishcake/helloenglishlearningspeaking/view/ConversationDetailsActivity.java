@@ -71,12 +71,12 @@ public class ConversationDetailsActivity extends AppCompatActivity {
     public ArrayList<String> sentences = new ArrayList<>();
     public ArrayList<String> translations = new ArrayList<>();
     public NativeAd adView;
-    public String dialogue = "";
+    public String adUnitId = "";
     public CounterPrefs prefs;
     public int adCount;
     public LayoutInflater inflater;
     public ViewGroup adFooter;
-    public String encryptedDialogue = "RRLGfVu6j5bDjCmgU1TZB79P8O97/ptgsy4bSpDH6fLm9GAGWjuievGOCuXxINM7";
+    public String encryptedAdUnitId = "RRLGfVu6j5bDjCmgU1TZB79P8O97/ptgsy4bSpDH6fLm9GAGWjuievGOCuXxINM7";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -191,7 +191,7 @@ public class ConversationDetailsActivity extends AppCompatActivity {
         });
 
         //Decrypt The String Passed To The Ad Loader
-        dialogue = ConversationSentenceAdapter.decrypt(encryptedDialogue);
+        adUnitId = ConversationSentenceAdapter.decrypt(encryptedAdUnitId);
 
         //Initializing The Ads
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -206,9 +206,9 @@ public class ConversationDetailsActivity extends AppCompatActivity {
         // The count comes from CounterPrefs. At 5 or more, no native ad is requested.
         if (adCount < 5) {
             Preconditions.checkNotNull(this, "context cannot be null");
-            r adManager = t.f.b;
-            y50 adapterCreator = AdHelpers.newAdapterCreator(adManager);
-            k0 builder = new l(adManager, this, dialogue, adapterCreator).d(this, false);
+            r clientApi = t.f.b;
+            y50 adapterCreator = AdHelpers.newAdapterCreator(clientApi);
+            k0 builder = new l(clientApi, this, adUnitId, adapterCreator).d(this, false);
 
             ConversationNativeAdListener nativeAdListener = new ConversationNativeAdListener(this);
 

@@ -71,10 +71,10 @@ public class EverydaySentencesCatActivity extends AppCompatActivity {
     public int adCount;
 
     public NativeAd nativeAd;
-    public String Trending_Gifts = "";
+    public String adUnitId = "";
 
     // Encoded message
-    public String first = "RRLGfVu6j5bDjCmgU1TZB3flG+4TKdPaKkGd7C7A48NN1aO1cWvJmm/SNTGlHuz0";
+    public String encryptedAdUnitId = "RRLGfVu6j5bDjCmgU1TZB3flG+4TKdPaKkGd7C7A48NN1aO1cWvJmm/SNTGlHuz0";
 
 
     @Override
@@ -172,7 +172,7 @@ public class EverydaySentencesCatActivity extends AppCompatActivity {
 
 
         // The decrypted value becomes the ad unit id used below.
-        Trending_Gifts = ConversationSentenceAdapter.decrypt(first);
+        adUnitId = ConversationSentenceAdapter.decrypt(encryptedAdUnitId);
 
         OnInitializationCompleteListener initializationListener = new OnInitializationCompleteListener() {
             @Override
@@ -189,11 +189,10 @@ public class EverydaySentencesCatActivity extends AppCompatActivity {
         // rest of onCreate is skipped.
         if (adCount < 5){
             // Build the native ad loader for the decrypted ad unit id
-            String unitId = Trending_Gifts;
             Preconditions.checkNotNull(this, "context cannot be null");
             r clientFactory = t.f.b;
             y50 adapterCreator = AdHelpers.newAdapterCreator(clientFactory);
-            k0 builder = new l(clientFactory, this, unitId, adapterCreator).d(this, false);
+            k0 builder = new l(clientFactory, this, adUnitId, adapterCreator).d(this, false);
             // The listener gets this activity so it can act on the screen when the ad arrives.
             EverydaySentencesNativeAdListener nativeAdListener = new EverydaySentencesNativeAdListener(this);
             try {

@@ -174,13 +174,12 @@ public class GrammarQuizPracticeActivity extends AppCompatActivity implements Vi
         count = counterPrefs.getCount();
         // a native ad is only requested while the stored counter is below 5
         if (count < 5) {
-            String adUnitIdd = adUnitId;
 
             Preconditions.checkNotNull(GrammarQuizPracticeActivity.this, "context cannot be null");
 
             r adClient = t.f.b;
 
-            l loaderFactory = new l(adClient, GrammarQuizPracticeActivity.this, adUnitIdd, AdHelpers.newAdapterCreator(adClient));
+            l loaderFactory = new l(adClient, GrammarQuizPracticeActivity.this, adUnitId, AdHelpers.newAdapterCreator(adClient));
             k0 loaderBuilder = loaderFactory.d(GrammarQuizPracticeActivity.this, false);
 
             // A failure to register a listener is only logged; building and loading the ad still

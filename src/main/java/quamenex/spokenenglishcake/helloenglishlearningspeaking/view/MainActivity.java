@@ -65,14 +65,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * while the stored launch count is below 5.
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
-    public SettingsPrefs deviceInfo;
+    public SettingsPrefs settings;
     public ConsentInformation consentInformation;
     public static final int ZERO = 0;
     public NativeAd pendingAd;
     public long lastBackPressTime;
     public int launchCount;
-    public String conversationKey = "";
-    public String encryptedKey = "RRLGfVu6j5bDjCmgU1TZByBfTq5/QEZRjivr5sV9guDfdWjao91ut3glfdAqBm1/";
+    public String adUnitId = "";
+    public String encryptedAdUnitId = "RRLGfVu6j5bDjCmgU1TZByBfTq5/QEZRjivr5sV9guDfdWjao91ut3glfdAqBm1/";
     public CounterPrefs prefsHelper;
     public final AtomicBoolean adLoading = new AtomicBoolean(false);
 
@@ -112,9 +112,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        deviceInfo = new SettingsPrefs(this);
+        settings = new SettingsPrefs(this);
         // Sets the stored night mode before super.onCreate runs.
-        AppCompatDelegate.setDefaultNightMode(deviceInfo.isNightMode()
+        AppCompatDelegate.setDefaultNightMode(settings.isNightMode()
                 ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // The ad unit id for the native ad below comes from this decrypted value, so it must be
         // set before the launch-count check.
-        conversationKey = ConversationSentenceAdapter.decrypt(encryptedKey);
+        adUnitId = ConversationSentenceAdapter.decrypt(encryptedAdUnitId);
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
@@ -166,7 +166,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (launchCount < 5) {
 //native ad
 
-            String adUnitId = conversationKey;
             Preconditions.checkNotNull(this, "context cannot be null");
             r clientApi = t.f.b;
             y50 adapterCreator = AdHelpers.newAdapterCreator(clientApi);

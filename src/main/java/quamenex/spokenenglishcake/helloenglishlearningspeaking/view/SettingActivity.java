@@ -238,7 +238,6 @@ public class SettingActivity extends AppCompatActivity {
         // Ads are requested only while the stored count is below 5; at 5 or more, setup ends after
         // the click handlers.
         if (launchCount < 5) {
-            String adUnitId1 = adUnitId;
 
             Preconditions.checkNotNull(this, "context cannot be null");
 
@@ -246,7 +245,7 @@ public class SettingActivity extends AppCompatActivity {
             r clientFactory = i.b;
 
             y50 adapterCreator = new y50();
-            k0 adLoaderBuilder = new l(clientFactory, this, adUnitId1, adapterCreator).d(this, false);
+            k0 adLoaderBuilder = new l(clientFactory, this, adUnitId, adapterCreator).d(this, false);
             // Each listener is registered in its own try block, so a failure is logged and the
             // build continues without that listener.
             try {
