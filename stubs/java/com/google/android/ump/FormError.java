@@ -1,14 +1,9 @@
-// Stand-in for com.google.android.ump.FormError: the error code and the message.
+// Stand-in for com.google.android.ump.FormError: the error code and the message (the stand-ins report none).
 package com.google.android.ump;
 
 public class FormError {
-    private final int errorCode;
-    private final String message;
-
-    public FormError(int errorCode, String message) {
-        this.errorCode = errorCode;
-        this.message = message;
-    }
+    private int errorCode;
+    private String message;
 
     public int getErrorCode() {
         return errorCode;
